@@ -1,0 +1,56 @@
+package com.fenmetix.gymax.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenmetix.gymax.R;
+
+/**
+ * Binding for pay_result, which exposes only its ConstraintLayout root.
+ */
+public final class PayResultBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private PayResultBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PayResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PayResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pay_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PayResultBinding bind(@NonNull View rootView) {
+    // With no child lookups, this is the only null guard. A null cast to ConstraintLayout would
+    // otherwise pass unnoticed.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new PayResultBinding((ConstraintLayout) rootView);
+  }
+}
