@@ -10,6 +10,7 @@ import com.lanvedor.library_equipment.ble.ByteInteractionListener;
 import com.lanvedor.library_equipment.ble.DisBean;
 import com.lanvedor.library_equipment.ble.ScanAndConnectListener;
 import com.lanvedor.library_equipment.utils.HexUtils;
+import com.lanvedor.library_fastble.BleManager;
 import com.lanvedor.library_fastble.callback.BleGattCallback;
 import com.lanvedor.library_fastble.callback.BleMtuChangedCallback;
 import com.lanvedor.library_fastble.callback.BleNotifyCallback;
@@ -19,6 +20,7 @@ import com.lanvedor.library_fastble.callback.BleScanCallback;
 import com.lanvedor.library_fastble.callback.BleWriteCallback;
 import com.lanvedor.library_fastble.data.BleDevice;
 import com.lanvedor.library_fastble.exception.BleException;
+import com.lanvedor.library_fastble.scan.BleScanRule;
 import com.lanvedor.library_log.Logger;
 
 import java.util.ArrayList;

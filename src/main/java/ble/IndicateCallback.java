@@ -1,6 +1,7 @@
 package ble;
 
 import com.lanvedor.library_equipment.utils.HexUtils;
+import com.lanvedor.library_fastble.BleManager;
 import com.lanvedor.library_fastble.callback.BleIndicateCallback;
 import com.lanvedor.library_fastble.data.BleDevice;
 import com.lanvedor.library_fastble.exception.BleException;

@@ -73,6 +73,17 @@ public abstract class FtmsBle extends BleGattProbe implements FTMSControlImpl, B
     }
 
     /**
+     * Clears the data beans and training status as releaseConnect does, without disconnecting.
+     */
+    public void clearBaseState() {
+        if (mFitnessMachineFeatureInfo != null) mFitnessMachineFeatureInfo.clear();
+        if (mTreadmillSportDataBean != null) mTreadmillSportDataBean.clear();
+        if (mRowingMachineSportDataBean != null) mRowingMachineSportDataBean.clear();
+        if (mIndoorBikeSportDataBean != null) mIndoorBikeSportDataBean.clear();
+        mTrainingStatus = TrainingStatus.UNKNOWN_STATES;
+    }
+
+    /**
      * 读取设备 ftms 支持的功能(前四个字节)及控制点支持的目标设置功能(后四个字节)
      */
     public void readFitnessMachineFeature(BleDevice device) {

@@ -3,7 +3,7 @@ package app.ble.estreadmill;
 import com.lanvedor.library_equipment.ble.ftms.bean.TreadmillSportDataBean;
 import com.lanvedor.library_equipment.ble.ftms.equ_treadmills.TreadmillControlImpl;
 
-public abstract class TreadmillBase extends FtmsBaseManager implements TreadmillControlImpl, FtmsBleCallback {
+public abstract class TreadmillBase extends FtmsBle implements TreadmillControlImpl, FtmsBleCallback {
 
     @Override
     public TreadmillSportDataBean getTreadmillSportDataBean() {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.ble.core.equipment.gatt.BleGattProbe;
+import ble.BleGattProbe;
 
 /**
  * Treadmill facade. At connect time it probes the GATT services to pick an FTMS, EFC or ES

@@ -66,17 +66,17 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
     }
     @Override
     public void onBaseConnectSuccess(BleDevice bleDevice) {
-        enableNotifications(bleDevice);
+        startInit(bleDevice);
     }
 
     @Override
     public void onBaseDisConnected(BleDevice bleDevice) {
-        clearDeviceData(bleDevice);
+        clearState(bleDevice);
     }
 
     @Override
     public void onBaseReadSuccess(BleDevice bleDevice, String s, byte[] bytes) {
-        handleReadResult(bleDevice,s,bytes);
+        handleReadData(bleDevice,s,bytes);
     }
 
     @Override
@@ -95,14 +95,14 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
 
     @Override
     public void onBaseMtuChanged(BleDevice bleDevice, int i) {
-        handleMtuChanged(bleDevice,i);
+        handleMtu(bleDevice,i);
 
     }
 
     @Override
     public void onNotifyCharacteristicChanged(BleDevice bleDevice, String service, byte[] bytes) {
         // 解析通知数据
-       parseTreadmillData(bleDevice,service,bytes);
+       handleNotifyData(bleDevice,service,bytes);
 
     }
 
@@ -199,7 +199,7 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
     }
 
     @Override
-    public void enableNotifications(BleDevice bleDevice) {
+    public void startInit(BleDevice bleDevice) {
         // 订阅通知特征
         notifyEquipment(bleDevice,defaultNotifyUUID,defaultUUID);
 
@@ -451,7 +451,7 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
      * 解析通知数据
      */
     @Override
-    public void parseTreadmillData(BleDevice bleDevice, String service, final byte[] data) {
+    public void handleNotifyData(BleDevice bleDevice, String service, final byte[] data) {
         String dataHex = HexUtils.encodeHexStr(data);
         // 首先判断数据长度是否正常
         if(data.length>20){
@@ -677,11 +677,11 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
     public void handleIndicateData(BleDevice bleDevice, String service, byte[] data) {
     }
     @Override
-    public void handleMtuChanged(BleDevice bleDevice, int i) {
+    public void handleMtu(BleDevice bleDevice, int i) {
     }
 
     @Override
-    public void handleReadResult(BleDevice bleDevice, String s, byte[] bytes) {
+    public void handleReadData(BleDevice bleDevice, String s, byte[] bytes) {
     }
 
     @Override
@@ -689,7 +689,7 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
     }
 
     @Override
-    public void clearDeviceData(BleDevice bleDevice) {
+    public void clearState(BleDevice bleDevice) {
         // Only the data beans are cleared here. isOutput, isMetricOutput, trainingStatusCode and
         // controlRequested stay as they are until releaseConnect() re-arms them.
         mDisBean.clear();

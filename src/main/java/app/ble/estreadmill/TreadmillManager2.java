@@ -16,7 +16,7 @@ import com.lanvedor.library_fastble.data.BleDevice;
 import com.lanvedor.library_log.Logger;
 
 import app.ble.ftms.codes.FtmsCodes;
-import app.ble.fitness.ftms.gatt.BleGattProbe;
+import ble.BleGattProbe;
 
 /**
  * FTMS treadmill manager with Wi-Fi networking over characteristic 2abc in service 4943. Each

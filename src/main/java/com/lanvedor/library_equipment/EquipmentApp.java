@@ -1,6 +1,6 @@
 package com.lanvedor.library_equipment;
 
-import sdk.internal.equipment.ble.base.SdkBootstrap;
+import ble.SdkBootstrap;
 
 import android.app.Application;
 

@@ -290,4 +290,15 @@ public class BleCommands {
      * a9f506(直流电机端刷标定禁止)
      */
     public static String COMMAND_37 = "a9f506";
+
+
+    /**
+     * a9e101 坡度变化 (= TreadMillConstants.SLOPECHANGE)
+     */
+    public static String COMMAND_315 = "a9e101";
+
+    /**
+     * a9ae01fe 查询当前速度 (= TreadMillConstants.QUERYNOWSPEED)
+     */
+    public static String COMMAND_QUERY_SPEED = "a9ae01fe";
 }

@@ -76,6 +76,18 @@ public class CreatPkActivity extends BaseMVPActivity implements I_CEventListener
     }
 
     @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+    }
+
+    @Override
     protected int getLayoutResId() {
         return R.layout.activity_creat_pk;
     }

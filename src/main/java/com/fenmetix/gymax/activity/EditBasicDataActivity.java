@@ -486,7 +486,7 @@ public class EditBasicDataActivity extends BaseMVPActivity<EditBasicPresener> im
      * @param path
      */
     private void ossPut(String path) {
-        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider("https://sts.example/");
+        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider(com.fenmetix.gymax.utils.Constants.server("https://sts.example/"));
         try {
             credentialProvider.getFederationToken();
         } catch (ClientException e) {
@@ -500,7 +500,7 @@ public class EditBasicDataActivity extends BaseMVPActivity<EditBasicPresener> im
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
         OSS oss = new OSSClient(getApplicationContext(),
-                "http://oss-us-east-1.aliyuncs.com", credentialProvider);
+                com.fenmetix.gymax.utils.Constants.server("http://oss-us-east-1.aliyuncs.com"), credentialProvider);
         OSSLog.enableLog();
 
         Log.e("SharedPreferenceUti", "path: " + path);

@@ -268,7 +268,7 @@ public class FeedbackActivity extends BaseMVPActivity<FeedbackPresener> implemen
     private void ossPut(int pos) {
         String imagePath = selectList.get(pos).getCompressPath();
         //阿里的stsServer地址
-        String stsServer = "https://sts-us.example/";
+        String stsServer = com.fenmetix.gymax.utils.Constants.server("https://sts-us.example/");
         //构造federationToken获取地址
         OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider(stsServer);
 
@@ -284,7 +284,7 @@ public class FeedbackActivity extends BaseMVPActivity<FeedbackPresener> implemen
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         //endPoint ：地域节点
-        String endPoint = "http://oss-us-east-1.aliyuncs.com";
+        String endPoint = com.fenmetix.gymax.utils.Constants.server("http://oss-us-east-1.aliyuncs.com");
         //创建oss客户端
         OSS oss = new OSSClient(getApplicationContext(), endPoint, credentialProvider);
 

@@ -130,7 +130,7 @@ public class PKContestActivity extends BaseActivity implements I_CEventListener,
         imsClientBootstrap = IMSClientBootstrap.getInstance();
         // The stored login token is passed to the connection setup.
         imsClientBootstrap.setActive(false);
-        imsClientBootstrap.init(token, "[{\"host\":\"contest.example\", \"port\":8080}]", 1);
+        imsClientBootstrap.init(token, String.format("[{\"host\":\"%s\", \"port\":%s}]", (Object[]) System.getProperty("gymax.im", "contest.example:8080").split(":")), 1);
         // Registers before any request is sent, so no reply arrives without a listener.
         CEventCenter.registerEventListener(this, EVENTS);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -82,7 +82,7 @@ public class PKMatchActivity extends BaseActivity implements I_CEventListener {
         token = SharedPreferenceUtil.getString("logintoken", "");
         imsClientBootstrap = IMSClientBootstrap.getInstance();
         imsClientBootstrap.setActive(false);
-        imsClientBootstrap.init(token,"[{\"host\":\"im.server.example\", \"port\":8080}]",1);
+        imsClientBootstrap.init(token, String.format("[{\"host\":\"%s\", \"port\":%s}]", (Object[]) System.getProperty("gymax.im", "im.server.example:8080").split(":")), 1);
         CEventCenter.registerEventListener(this, EVENTS);
     }
 

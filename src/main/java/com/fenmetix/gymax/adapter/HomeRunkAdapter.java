@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.fenmetix.commonlibrary.view.CircleImageView;
 import com.fenmetix.gymax.R;
+import com.fenmetix.gymax.base.BaseRecyclerViewAdapter;
 import com.fenmetix.gymax.bean.HomeRankUserBean;
 import com.fenmetix.gymax.utils.AppUtils;
 import com.fenmetix.gymax.utils.ImageLoadUtils;
@@ -16,7 +17,7 @@ import com.fenmetix.gymax.utils.SharedPreferenceUtil;
 /**
  * 首页跑步排行适配器
  */
-public class HomeRunkAdapter extends CommonRecyclerViewAdapter<HomeRankUserBean,HomeRunkAdapter.RunkViewHolder>{
+public class HomeRunkAdapter extends BaseRecyclerViewAdapter<HomeRankUserBean,HomeRunkAdapter.RunkViewHolder>{
 
     /**
      * Stored by the two-argument constructor; onBindViewHolder does not read it.

@@ -30,7 +30,7 @@ public class BaseUrlInterceptor implements Interceptor {
             // Only the first url_name value counts. Any value other than iot keeps the original
             // host, but the header is still stripped.
             if ("iot".equals(headerValues.get(0))) {
-                newBaseUrl = HttpUrl.parse("https://iot-us.service.example");
+                newBaseUrl = HttpUrl.parse(com.fenmetix.gymax.utils.Constants.server("https://iot-us.service.example"));
             } else {
                 newBaseUrl = httpUrl;
             }

@@ -8,8 +8,19 @@ public class Constants {
     /**
      * The host ends with a slash, so relative paths joined onto it need none of their own.
      */
-    public static final String API_HOST = "https://gw.vendor.example/";
+    public static final String API_HOST = server("https://gw.vendor.example/");
     public static final String APPTOKEN = "logintoken";
+
+    /**
+     * Swaps the scheme, host and port of url for the "gymax.server" system property
+     * (scheme://host:port), keeping the path; unset, url is returned as is.
+     */
+    public static String server(String url) {
+        String s = System.getProperty("gymax.server");
+        if (s == null || s.isEmpty()) return url;
+        int p = url.indexOf('/', url.indexOf("://") + 3);
+        return s + (p < 0 ? "" : url.substring(p));
+    }
     public static final String USERID = "userid";
     public static final String WEIGHT = "weight";
     public static final String FACE = "face";
@@ -130,7 +141,7 @@ public class Constants {
     //初始化sdk secret
     public static final String iotSecret = "YOUR_IOT_SECRET";
     //host
-    public static final String hosts = "[{\"host\":\"mq.vendor.example\", \"port\":8080}]";
+    public static final String hosts = String.format("[{\"host\":\"%s\", \"port\":%s}]", (Object[]) System.getProperty("gymax.im", "mq.vendor.example:8080").split(":"));
     //OSS配置
     public static final String OSS_ENDPOINT = "http://oss-us-east-1.aliyuncs.com";
     public static final String BUCKET_NAME = "example-bucket";

@@ -17,11 +17,11 @@ public class GsonUtils {
 
 
     //String  2 对象
-    public static Object StringToObject(String json, Class clzz) {
+    public static <T> T StringToObject(String json, Class<T> clzz) {
         // Any parse failure, such as malformed JSON or a type mismatch, returns null instead of
         // throwing.
         try {
-            Object object = (Object) mGson.fromJson(json, clzz);
+            T object = mGson.fromJson(json, clzz);
             return object;
         } catch (Exception e) {
             return null;

@@ -1,6 +1,6 @@
 package com.lanvedor.library_equipment.ble;
 
-import sdk.internal.equipment.ble.base.BleGattProbe;
+import ble.BleGattProbe;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package com.lanvedor.library_equipment.mqtt;
 
-import app.base.task.handler.DelayedTaskHost;
+import ble.sdk.core.api.BaseBleListener;
 
 import android.app.Service;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 
-public class SHCMQTTService extends Service implements DelayedTaskHost {
+public class SHCMQTTService extends Service implements BaseBleListener {
     public static final String TAG = "SHCMQTTService";
 
     private IMQTTCallBack callBack;
@@ -61,7 +61,7 @@ public class SHCMQTTService extends Service implements DelayedTaskHost {
 
     @Override
     public void onDestroy() {
-        cancelPendingTasks();
+        removeCallbacks();
         callBack = null;
         if (mqttAndroidClient != null) {
             try {
@@ -72,7 +72,7 @@ public class SHCMQTTService extends Service implements DelayedTaskHost {
                 } catch (MqttException e) {
                     e.printStackTrace();
                 }
-                mqttAndroidClient.ʽ();
+                mqttAndroidClient.unregisterResources();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }

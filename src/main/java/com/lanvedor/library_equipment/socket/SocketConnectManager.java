@@ -1,6 +1,6 @@
 package com.lanvedor.library_equipment.socket;
 
-import internal.equipment.socket.impl.SocketConnectManagerImpl;
+import app.treadmill.socket.TreadmillSocketManager;
 
 import android.content.Context;
 
@@ -12,12 +12,12 @@ import com.lanvedor.library_equipment.socket.entity.request.ControlSpeedEntity;
 
 /**
  * Abstract API for the socket connection. createConnectManager always returns a
- * SocketConnectManagerImpl, so callers depend only on this type.
+ * TreadmillSocketManager, so callers depend only on this type.
  */
 public abstract class SocketConnectManager {
 
     public static SocketConnectManager createConnectManager(Context context) {
-        return new SocketConnectManagerImpl(context);
+        return new TreadmillSocketManager(context);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.fenmetix.gymax.utils.TreadMillConstants;
 import com.fenmetix.gymax.utils.ble.BleByteUtils;
 import com.fenmetix.gymax.utils.ble.BlueBackDataAnalysisUtils;
 import com.fenmetix.gymax.utils.ble.BlueDataAlgorithms;
-import com.esmartgym.encryption.EncryptionUtil;
+import app.equipment.ble.codec.FrameCodec;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -583,7 +583,7 @@ public class BleHepler {
     public void handShakeHR() { // 握手指令
         Random random = new Random();
         int r11 = random.nextInt(168);
-        byte[] r22 = EncryptionUtil.getBleCheckResponseCode(r11);
+        byte[] r22 = FrameCodec.buildNineByteFrame(r11);
         sendData(HexUtil.encodeHexStr(r22));
     }
 

@@ -1,7 +1,7 @@
 package com.lanvedor.library_equipment.ble.strength_station;
 
-import app.core.equipment.ble.gatt.BleGattProbe;
-import app.core.equipment.ble.strengthstation.StrengthStationBleManager;
+import ble.BleGattProbe;
+import app.strength.util.StrengthStationBleManager;
 
 import android.content.Context;
 

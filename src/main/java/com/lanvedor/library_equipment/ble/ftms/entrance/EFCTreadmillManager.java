@@ -1,6 +1,6 @@
 package com.lanvedor.library_equipment.ble.ftms.entrance;
 
-import app.core.equipment.ble.ftms.device.EfcTreadmillBleManager;
+import app.ble.estreadmill.TreadmillBleManager2;
 import app.ble.estreadmill.TreadmillBase;
 
 import android.content.Context;
@@ -9,11 +9,11 @@ public abstract class EFCTreadmillManager extends TreadmillBase {
     public Context mContext;
 
     /**
-     * Factory that always returns an EfcTreadmillBleManager, so callers only hold this abstract
+     * Factory that always returns a TreadmillBleManager2, so callers only hold this abstract
      * type.
      */
     public static EFCTreadmillManager createManager(Context context) {
-        return new EfcTreadmillBleManager(context);
+        return new TreadmillBleManager2(context);
     }
 
     public EFCTreadmillManager(Context context) {

@@ -1,6 +1,6 @@
 package com.lanvedor.library_equipment.ble.ftms.entrance;
 
-import app.core.equipment.ble.ftms.device.FtmsTreadmillBleManager;
+import app.ble.estreadmill.TreadmillManager2;
 import app.ble.estreadmill.TreadmillBase;
 
 import android.content.Context;
@@ -13,11 +13,11 @@ public abstract class FTMSTreadmillManager extends TreadmillBase {
     public Context mContext;
 
     /**
-     * Factory that always returns an FtmsTreadmillBleManager, so callers only hold this abstract
+     * Factory that always returns a TreadmillManager2, so callers only hold this abstract
      * type.
      */
     public static FTMSTreadmillManager createManager(Context context) {
-        return new FtmsTreadmillBleManager(context);
+        return new TreadmillManager2(context);
     }
 
     public FTMSTreadmillManager(Context context) {

@@ -1,13 +1,13 @@
 package com.lanvedor.library_equipment.ble.ftms.entrance;
 
 import app.ble.estreadmill.BikeManager;
-import app.core.equipment.ble.ftms.device.FtmsEquipmentBase;
+import app.ble.estreadmill.FtmsBle;
 
 import android.content.Context;
 
 import com.lanvedor.library_equipment.ble.ftms.equ_indoor_bike.IBControlImpl;
 
-public abstract class IndoorBikeManager extends FtmsEquipmentBase implements IBControlImpl{
+public abstract class IndoorBikeManager extends FtmsBle implements IBControlImpl{
     public Context mContext;
 
     /**

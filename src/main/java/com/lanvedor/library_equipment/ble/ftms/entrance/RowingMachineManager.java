@@ -1,13 +1,13 @@
 package com.lanvedor.library_equipment.ble.ftms.entrance;
 
-import app.core.equipment.ble.ftms.device.FtmsEquipmentBase;
+import app.ble.estreadmill.FtmsBle;
 import app.ble.estreadmill.RowingMachineBleManager;
 
 import android.content.Context;
 
 import com.lanvedor.library_equipment.ble.ftms.equ_rowing_machine.RMControlImpl;
 
-public abstract class RowingMachineManager extends FtmsEquipmentBase implements RMControlImpl{
+public abstract class RowingMachineManager extends FtmsBle implements RMControlImpl{
     public Context mContext;
 
     /**

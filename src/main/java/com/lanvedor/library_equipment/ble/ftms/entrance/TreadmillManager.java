@@ -1,6 +1,6 @@
 package com.lanvedor.library_equipment.ble.ftms.entrance;
 
-import app.core.equipment.ble.gatt.BleGattProbe;
+import ble.BleGattProbe;
 import app.ble.estreadmill.TreadmillBleManager;
 
 import android.content.Context;

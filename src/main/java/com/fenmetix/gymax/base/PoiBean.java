@@ -1,0 +1,7 @@
+package com.fenmetix.gymax.base;
+
+/**
+ * Reverse geocoding reply; nothing reads its fields.
+ */
+public class PoiBean {
+}

@@ -1,0 +1,4 @@
+package com.fenmetix.gymax.bean;
+
+public class MyEarn {
+}

@@ -1,0 +1,4 @@
+package com.fenmetix.gymax.body;
+
+public class FindRunningBody {
+}

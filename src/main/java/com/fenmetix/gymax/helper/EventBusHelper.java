@@ -1,0 +1,25 @@
+package com.fenmetix.gymax.helper;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The app's calls to the default EventBus.
+ */
+public class EventBusHelper {
+
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public static void unregister(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}

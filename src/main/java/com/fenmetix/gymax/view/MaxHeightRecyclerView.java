@@ -1,0 +1,39 @@
+package com.fenmetix.gymax.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView that wraps its content up to android:maxHeight and scrolls beyond it. Without
+ * the attribute it is not limited.
+ */
+public class MaxHeightRecyclerView extends RecyclerView {
+    private final int maxHeight;
+
+    public MaxHeightRecyclerView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public MaxHeightRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.maxHeight});
+        maxHeight = a.getDimensionPixelSize(0, 0);
+        a.recycle();
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (maxHeight > 0) {
+            int size = MeasureSpec.getSize(heightSpec);
+            if (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED || size > maxHeight) {
+                heightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+            }
+        }
+        super.onMeasure(widthSpec, heightSpec);
+    }
+}

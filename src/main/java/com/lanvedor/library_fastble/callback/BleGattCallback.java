@@ -1,0 +1,20 @@
+package com.lanvedor.library_fastble.callback;
+
+import android.bluetooth.BluetoothGatt;
+
+import com.lanvedor.library_fastble.data.BleDevice;
+import com.lanvedor.library_fastble.exception.BleException;
+
+public abstract class BleGattCallback {
+
+    public abstract void onStartConnect();
+
+    public abstract void onConnectFail(BleDevice bleDevice, BleException exception);
+
+    /**
+     * Called once the services are discovered.
+     */
+    public abstract void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status);
+
+    public abstract void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status);
+}

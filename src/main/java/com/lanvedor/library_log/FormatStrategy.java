@@ -1,0 +1,8 @@
+package com.lanvedor.library_log;
+
+/**
+ * Formats a line and writes it out.
+ */
+public interface FormatStrategy {
+    void log(int priority, String tag, String message);
+}

@@ -1,0 +1,72 @@
+package com.fenmetix.gymax;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.backend.BackendServer;
+
+/**
+ * Base of the job tests: the backend stand-in runs on loopback for the whole run and the "gymax.server" setting points
+ * the app at it before any app class reads its hosts; screens are started the way the app starts them.
+ */
+public abstract class AppTest {
+    protected static final BackendServer backend = startBackend();
+
+    private static BackendServer startBackend() {
+        try {
+            BackendServer server = BackendServer.start(0);
+            System.setProperty("gymax.server", server.url());
+            return server;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected Application app;
+
+    @Before
+    public void grantPermissions() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+    }
+
+    /** Lets the main looper run, with time for the stand-ins on other threads to answer. */
+    protected static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts an activity from the intent that the app started it with. */
+    protected static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        idle();
+        @SuppressWarnings("unchecked") T activity = (T) controller.get();
+        return activity;
+    }
+
+    /** The next activity that the app started, or null. */
+    protected Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+}
