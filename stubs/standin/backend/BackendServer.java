@@ -86,6 +86,18 @@ public class BackendServer {
         pool.shutdownNow();
     }
 
+    /** Points the configuration call (RabbitMQ host, port, account) at a broker. */
+    public synchronized void setMqConfig(String host, int port, String account, String password, String virtualHost) {
+        catalog.add("mqConfig", obj("host", host, "port", port, "account", account, "password", password,
+                "virtualhost", virtualHost));
+    }
+
+    /** A copy of a user's stored record (profile, mobile, passWord, wxId), or null. */
+    public synchronized JsonObject user(String userId) {
+        JsonObject u = users.get(userId);
+        return u == null ? null : u.deepCopy();
+    }
+
     /** The last auth code generated for a mobile number or email address. */
     public synchronized String lastCode(String destination) {
         return codes.get(destination);
@@ -94,6 +106,13 @@ public class BackendServer {
     /** An uploaded object by its key (e.g. app/head/1001_1.jpg), or null. */
     public synchronized byte[] upload(String key) {
         return files.get(key);
+    }
+
+    /** Replaces a catalogue entry (e.g. "appVersion", "notice"); returns the one it replaces. */
+    public synchronized JsonElement catalog(String name, JsonElement value) {
+        JsonElement old = catalog.get(name);
+        catalog.add(name, value);
+        return old;
     }
 
     /** Bodies posted to a sink path (feedback, error reports, clicks, cashback), with the caller's userId. */
@@ -173,9 +192,13 @@ public class BackendServer {
             } else if (method.equals("GET") && path.equals("/")) {
                 out = GSON.toJson(obj("StatusCode", 200, "AccessKeyId", "STS.standin", "AccessKeySecret", "standin",
                         "SecurityToken", "standin", "Expiration", "2099-12-31T23:59:59Z")).getBytes(StandardCharsets.UTF_8);
+            } else if (method.equals("GET") && path.startsWith("/web/")) {
+                out = web(path.substring(5)).getBytes(StandardCharsets.UTF_8);
+                type = "text/html;charset=utf-8";
             } else if (method.equals("GET") && path.startsWith("/files/")) {
                 String name = path.substring(7);
-                out = files.containsKey(name) ? files.get(name) : name.endsWith(".png") ? png(name) : null;
+                out = files.containsKey(name) ? files.get(name) : name.endsWith(".png") ? png(name)
+                        : name.endsWith(".apk") ? ("standin package " + name).getBytes(StandardCharsets.UTF_8) : null;
                 type = URLConnection.guessContentTypeFromName(name);
                 if (out == null) status = 404;
             } else if (!routes.containsKey(path)) {
@@ -272,6 +295,19 @@ public class BackendServer {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A campaign page: reads the session through prompt("getDeviceId") and offers the calls it makes on the app's bridge "android". */
+    static String web(String name) {
+        String[] calls = {"appTraining(JSON.stringify({id:'1',trainId:'1',mileage:1000,speed:6.5}))",
+                "arouseTreadmill(JSON.stringify({equipmentTypeCode:'001',source:'5'}))", "openSpreadUi('1')",
+                "applyReward(JSON.stringify({equipmentTypeCode:'001',source:'1',status:'1'}))",
+                "sportShare(JSON.stringify({id:'1',type:'001'}))", "refreshAndroid()", "routerFinish()", "finishActivity()"};
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta name=viewport content='width=device-width'></head><body><h3>")
+                .append(name).append("</h3><p id=u></p><script>var d=JSON.parse(prompt('getDeviceId')||'{}');")
+                .append("document.getElementById('u').textContent='user '+d.userid;function refresh(){location.reload()}</script>");
+        for (String c : calls) b.append("<p><button onclick=\"android.").append(c).append("\">").append(c, 0, c.indexOf('(')).append("</button>");
+        return b.append("</body></html>").toString();
     }
 
     static byte[] png(String name) throws IOException {
@@ -470,7 +506,8 @@ public class BackendServer {
                     "totalMileage", round(sum(l, "mileage")), "totalCalorie", f1(sum(l, "calorie")), "list", items);
         });
         r("/sport/app/sportRecord/getWeekAndMonthTotal", q -> {
-            LocalDate t = empty(q.s("time")) ? LocalDate.now() : LocalDate.parse(q.s("time").substring(0, 10));
+            String tm = q.s("time");
+            LocalDate t = empty(tm) ? LocalDate.now() : LocalDate.parse(tm.length() == 4 ? tm + "-01-01" : tm.substring(0, 10));
             String type = String.valueOf(q.s("recordType"));
             LocalDate from = type.equals("2") ? t.with(DayOfWeek.MONDAY) : type.equals("3") ? t.withDayOfMonth(1) : t.withDayOfYear(1);
             LocalDate to = type.equals("2") ? from.plusDays(7) : type.equals("3") ? from.plusMonths(1) : from.plusYears(1);
@@ -652,11 +689,14 @@ public class BackendServer {
         r("/mall/haoyaGoods/recommendList", q -> list("shopBanners"));
 
         // sinks
-        r("/heart", q -> null);
+        r("/heart", q -> sink("/heart", q, q.uid()));
         r("/base/app/v1/user/reportingError", q -> sink("/base/app/v1/user/reportingError", q, q.s("userId")));
         r("/base/app/feedback/saveFeedback", q -> sink("/base/app/feedback/saveFeedback", q, q.uid()));
         r("/mall/haoyaGoods/clickNum", q -> sink("/mall/haoyaGoods/clickNum", q, null));
-        r("/base/app/cashbackActivity/applyCashback", q -> sink("/base/app/cashbackActivity/applyCashback", q, q.uid()));
+        r("/base/app/cashbackActivity/applyCashback", q -> {
+            check(q.s("mobile"), q.s("authCode"));
+            return sink("/base/app/cashbackActivity/applyCashback", q, q.uid());
+        });
     }
 
     // ---- accounts ----

@@ -78,6 +78,7 @@ public class LitePalSupport {
         } catch (Exception e) {
             // no litepal.xml: the default name stays
         }
+        COLUMNS.clear();
         helper = new SQLiteOpenHelper(context.getApplicationContext(), name.endsWith(".db") ? name : name + ".db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {

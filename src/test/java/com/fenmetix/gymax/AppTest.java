@@ -12,6 +12,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.fenmetix.gymax.utils.SharedPreferenceUtil;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import standin.backend.BackendServer;
 
@@ -34,8 +39,12 @@ public abstract class AppTest {
 
     protected Application app;
 
+    /** Fresh prefs (the app caches the first Application's in a static), no picker left open and the permissions a user grants. */
     @Before
-    public void grantPermissions() {
+    public void setUpApp() {
+        ReflectionHelpers.setStaticField(SharedPreferenceUtil.class, "mSharedPreferences", null);
+        SelectorProviders.getInstance().reset(); // PictureSelector's configs, likewise static,
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L); // and its click guard on the test clock
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,

@@ -27,10 +27,9 @@ public class BottomLoopDialog {
         private final TextView tvUnit;
         private BottomLoopDialog.OnListener mListener;
         /**
-         * Only onItemSelect changes this, so confirm sends this starting value of 5 until the
-         * wheel reports a selection.
+         * The wheel's position, from setLoopPosition and then onItemSelect, reported on confirm.
          */
-        private int index = 5;
+        private int index;
 
         public Builder(FragmentActivity activity) {
             super(activity);
@@ -57,10 +56,11 @@ public class BottomLoopDialog {
         }
 
         /**
-         * Sets where the wheel starts; this method leaves index unchanged.
+         * Sets where the wheel starts; confirming without turning it reports this position.
          */
         public BottomLoopDialog.Builder setLoopPosition(int position) {
             this.loopView.setInitPosition(position);
+            this.index = Math.max(position, 0);
             return this;
         }
 

@@ -257,6 +257,9 @@ public class LoginEnActivity extends BaseMVPActivity<LoginPresener> implements L
     private void googleSignInSuccessful(Task<GoogleSignInAccount> completedTak) {
         try {
             GoogleSignInAccount account = completedTak.getResult(ApiException.class);
+            unionid = account.getId();
+            nickname = account.getDisplayName();
+            headimgurl = account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString();
             threePartLogin("8", account.getId());
             Log.e("Google", "Google登录成功  = " + account.getEmail() + "\n" + account.getId() + "\n" + account.getDisplayName() +
                     "\n" + account.getFamilyName() +

@@ -3,6 +3,7 @@ package com.fenmetix.gymax.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -177,7 +178,9 @@ public class SpreadActivity extends BaseMVPActivity<SpreadPresener> implements S
     private void saveToLocal(Bitmap bitMap) {
         // A millisecond timestamp gives each save its own name. The delete only matters if two
         // saves land in the same millisecond.
-        File file = new File("/sdcard/DCIM/Camera/" + System.currentTimeMillis() + ".jpg");
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        dir.mkdirs();
+        File file = new File(dir, System.currentTimeMillis() + ".jpg");
         if (file.exists()) {
             file.delete();
         }

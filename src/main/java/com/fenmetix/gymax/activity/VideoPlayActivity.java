@@ -157,6 +157,7 @@ public class VideoPlayActivity extends BaseMVPActivity<VideoSportPersener> imple
     @Override
     protected void initData() {
         super.initData();
+        initPlay();
         // The stored connection type picks the mode for the whole page. In WiFi mode the stop
         // handlers skip stopRuning, and mTreadmillManager is never created.
         if (SharedPreferenceUtil.getString("connect_type","").equals("connect_wifi")){
@@ -168,7 +169,6 @@ public class VideoPlayActivity extends BaseMVPActivity<VideoSportPersener> imple
             isWifi = false;
             initBle();
         }
-        initPlay();
     }
 
     /**

@@ -47,13 +47,13 @@ public class MatchTimeFragment extends BaseFragment implements RadioGroup.OnChec
 
     @Override
     protected void initView() {
-        matchRb1 = (RadioButton) getView().findViewById(R.id.match_rb1);
-        matchRb2 = (RadioButton) getView().findViewById(R.id.match_rb2);
-        matchRb3 = (RadioButton) getView().findViewById(R.id.match_rb3);
-        matchRg = (RadioGroup) getView().findViewById(R.id.match_rg);
-        tvTime = (TextView) getView().findViewById(R.id.tv_time);
-        rulerTime = (SportScaleRulerView) getView().findViewById(R.id.ruler_time);
-        matchGo = (TextView) getView().findViewById(R.id.match_go);
+        matchRb1 = (RadioButton) getRootView().findViewById(R.id.match_rb1);
+        matchRb2 = (RadioButton) getRootView().findViewById(R.id.match_rb2);
+        matchRb3 = (RadioButton) getRootView().findViewById(R.id.match_rb3);
+        matchRg = (RadioGroup) getRootView().findViewById(R.id.match_rg);
+        tvTime = (TextView) getRootView().findViewById(R.id.tv_time);
+        rulerTime = (SportScaleRulerView) getRootView().findViewById(R.id.ruler_time);
+        matchGo = (TextView) getRootView().findViewById(R.id.match_go);
         token = SharedPreferenceUtil.getString("logintoken", "");
         AppUtils.setTextTypeface(mActivity, tvTime);
 

@@ -386,6 +386,7 @@ public class StartAndTreadFragment extends BaseMVPFragment<HomePresener> impleme
     private void loadNetData() {
         body = new UserIdBody();
         body.setUserId(SharedPreferenceUtil.getString("userid", ""));
+        presenter.getRecommendList(body);
 
         activityBody = new ActivityBody();
         activityBody.setUserId(SharedPreferenceUtil.getString("userid", ""));

@@ -45,13 +45,14 @@ public class SocketClient implements Runnable {
     private BufferedReader in = null;//获得从服务器端输入的数据
     private PrintWriter out = null;//获得输出的数据
     /**
-     * The Handler reads this field rather than anything in the Message, so it parses whatever text
-     * is stored here when it runs.
+     * The text of the last read; each read hands its own text to the Handler in the Message.
      */
     private String content = "";//服务器端输出的字符串
 
-    public String server_ip = "192.168.2.243";
-    public int server_port = 8089; // 端口号
+    // Default address: setting gymax.treadmill (host:port); the QR code gives the real one.
+    private static final String[] ADDRESS = System.getProperty("gymax.treadmill", "192.168.2.243:8089").split(":");
+    public String server_ip = ADDRESS[0];
+    public int server_port = Integer.parseInt(ADDRESS[1]); // 端口号
 
     private static final String TAG = "SocketClient";
 
@@ -130,10 +131,11 @@ public class SocketClient implements Runnable {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             //如果服务器端有消息传过来，在这里显示下
-            Log.e(TAG, " Client 接收到 ：" + content);
+            String text = (String) msg.obj;
+            Log.e(TAG, " Client 接收到 ：" + text);
             // One read can carry several packets, and each newline-separated line is parsed on its
             // own.
-            String[] str = content.split("\n");
+            String[] str = text.split("\n");
             for (int i = 0; i < str.length; i++) {
                 parsingProtocol(str[i]);
             }
@@ -224,7 +226,7 @@ public class SocketClient implements Runnable {
                         sb.append(content);
                         content = sb.toString();
                         sb = new StringBuilder();
-                        mHandler.sendMessage(mHandler.obtainMessage());
+                        mHandler.sendMessage(mHandler.obtainMessage(0, content));
                         SocketStatus = true;
                         // CONNECTED is sent once per connection, on the first read rather than on
                         // connect.
@@ -285,8 +287,7 @@ public class SocketClient implements Runnable {
     }
 
     /**
-     * Packet callbacks run on the Looper thread the Handler was created on. Connection events
-     * arrive on the connect thread or the reader thread.
+     * Packet callbacks and connection events run on the Looper thread the Handler was created on.
      */
     private void sendBaseResponse(BaseResponseProtocol protocol) {
         if (mListener != null) {
@@ -295,9 +296,11 @@ public class SocketClient implements Runnable {
     }
 
     private void sendSocketConnectState(SocketConnectEvent event) {
-        if (mListener != null) {
-            mListener.onSocketConnectState(event);
-        }
+        mHandler.post(() -> {
+            if (mListener != null) {
+                mListener.onSocketConnectState(event);
+            }
+        });
     }
 
     /**

@@ -1,0 +1,64 @@
+package com.fenmetix.gymax.community;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmetix.gymax.R;
+import com.fenmetix.gymax.activity.PublishTreadActivity;
+import com.fenmetix.gymax.adapter.TrendsAdapter;
+import com.fenmetix.gymax.fragment.TrendsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 44: the community tab's trends feed. */
+@RunWith(RobolectricTestRunner.class)
+public class TrendsTest extends SignedIn {
+
+    @Test
+    public void feedPagesRefreshesPraisesAndPublishes() throws Exception {
+        signIn("bob");
+        for (int i = 1; i <= 11; i++) post("/base/app/dynamic/saveDynamic", "{\"context\":\"feed post " + i + "\"}");
+        String bob = token;
+        signIn("alice");
+        View feed = fragment(community(null).getSupportFragmentManager(), TrendsFragment.class).getView();
+        RecyclerView list = feed.findViewById(R.id.recyclerview);
+        TrendsAdapter adapter = (TrendsAdapter) list.getAdapter();
+        assertEquals(10, adapter.getItemCount());
+        assertEquals("feed post 11", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
+        // praise the newest post: the row counts it and the stand-in holds it
+        TextView praise = list.getChildAt(0).findViewById(R.id.item_praised_count);
+        praise.performClick();
+        idle();
+        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.item_praised_count)).getText().toString());
+        int id = adapter.getItem(0).getId();
+        assertEquals(1, post("/base/app/dynamic/getDynamicDetail", "{\"dynamicId\":" + id + "}")
+                .getAsJsonObject("data").get("isMyPraised").getAsInt());
+
+        // pull up at the end: page 2 follows
+        list.scrollToPosition(9);
+        idle();
+        drag(feed.findViewById(R.id.refreshlayout), -400);
+        assertEquals("feed post 1", adapter.getItem(10).getContext());
+
+        // pull down: page 1 again with bob's new post on top
+        String me = token;
+        token = bob;
+        post("/base/app/dynamic/saveDynamic", "{\"context\":\"fresh post\"}");
+        token = me;
+        list.scrollToPosition(0);
+        idle();
+        drag(feed.findViewById(R.id.refreshlayout), 400);
+        assertEquals(10, adapter.getItemCount());
+        assertEquals("fresh post", adapter.getItem(0).getContext());
+
+        feed.findViewById(R.id.ib_publish).performClick();
+        assertEquals(PublishTreadActivity.class.getName(), next().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,54 @@
+package com.fenmetix.gymax.pk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmetix.gymax.R;
+import com.fenmetix.gymax.activity.MatchActivityChange;
+import com.fenmetix.gymax.activity.PKContestActivity;
+import com.fenmetix.gymax.activity.PKRunActivityChange;
+import com.fenmetix.gymax.activity.SportShareActivity;
+import com.fenmetix.gymax.bean.RoomBean;
+
+import org.junit.Test;
+import standin.ble.EsTreadmill;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 56: a 1 km race against a second racer, run on the ES treadmill, ending on the share card of the result. */
+@RunWith(RobolectricTestRunner.class)
+public class PkRaceTest extends PkTest {
+
+    @Test
+    public void raceOnTheTreadmillToTheShareCard() throws Exception {
+        Account me = signIn();
+        new EsTreadmill(250).install();
+        ActivityController<PKContestActivity> list = Robolectric.buildActivity(PKContestActivity.class).setup();
+        await(() -> list.get().findViewById(R.id.pk_loading).getVisibility() == View.GONE);
+        try (ImPeer peer = new ImPeer(im.port(), account().token)) {
+            peer.createRoom("Duel", "2", "1", "1");
+            list.pause().resume();
+            RecyclerView rv = list.get().findViewById(R.id.recyclerview);
+            await(() -> rv.getChildCount() > 0);
+            rv.getChildAt(0).performClick();
+
+            start(nextOf(10, MatchActivityChange.class)); // the treadmill links up while the room waits
+            start(nextOf(20, PKRunActivityChange.class));
+            Intent share = nextOf(30, SportShareActivity.class);
+            assertEquals("pk", share.getStringExtra("intentType"));
+            RoomBean result = share.getParcelableExtra("bean");
+            RoomBean.PersonListBean mine = null;
+            for (RoomBean.PersonListBean p : result.getPersonList()) if (p.getUserId().equals(me.userId)) mine = p;
+            assertEquals(1, mine.getIsFinish());
+            SportShareActivity card = start(share);
+            assertEquals("第1名", ((TextView) card.findViewById(R.id.share_rank_tv)).getText().toString());
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.fenmetix.gymax.profile;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenmetix.commonlibrary.view.LoopView;
+import com.fenmetix.gymax.R;
+import com.fenmetix.gymax.activity.EditBasicDataActivity;
+import com.fenmetix.gymax.activity.MainActivity;
+import com.fenmetix.gymax.fragment.MineFragment;
+import com.fenmetix.gymax.helper.SettingBar;
+import com.fenmetix.gymax.utils.SharedPreferenceUtil;
+import com.fenmetix.gymax.wiget.HeightChangeDialog;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 13, 14, 15: edit the profile with a new avatar, the Mine tab's profile and totals, the legacy metric conversion. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest extends ProfileApp {
+
+    @Test
+    public void editProfileUploadsAvatarAndSaves() throws Exception {
+        signIn("nickName", "Ann", "sex", "1", "birthDate", "1990-1-1", "height", "5.60", "weight", "150");
+        Activity main = launch();
+        openMine(main);
+        click(main.findViewById(R.id.layout_data));
+        Activity edit = start(next());
+        assertEquals(EditBasicDataActivity.class, edit.getClass());
+        EditText name = edit.findViewById(R.id.et_nick_name);
+        SettingBar birth = edit.findViewById(R.id.sb_birth);
+        assertEquals("Ann", name.getText().toString());
+        assertEquals(View.VISIBLE, titleRight(edit, R.id.title_bar).getVisibility());
+
+        name.setText("");
+        click(titleRight(edit, R.id.title_bar));
+        assertEquals(edit.getString(R.string.nickname_not_null), toast());
+        assertEquals("Ann", profile().get("nickName").getAsString());
+        name.setText("Bea");
+        click(edit.findViewById(R.id.rl_sex));
+
+        click(birth);
+        List<LoopView> wheels = views(dialog(), LoopView.class);
+        turn(wheels.get(0), 200);
+        turn(wheels.get(1), 12);
+        turn(wheels.get(2), 40);
+        click(okButton(edit));
+        assertEquals(edit.getString(R.string.select_time), toast());
+        assertEquals("1990-1-1", birth.getRightTextString());
+        click(birth);
+        turn(views(dialog(), LoopView.class).get(1), 2);
+        click(okButton(edit));
+        assertEquals("1990-3-1", birth.getRightTextString());
+
+        click(edit.findViewById(R.id.sb_height));
+        turn(dialog().findViewById(R.id.loopview), 10);
+        click(dialog().findViewById(R.id.tv_date_confirm));
+        click(edit.findViewById(R.id.sb_weight));
+        click(dialog().findViewById(R.id.tv_date_confirm));
+
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream o = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        click(edit.findViewById(R.id.rl_change_head));
+        LocalMedia media = LocalMedia.generateLocalMedia(picked.getPath(), "image/png");
+        media.setRealPath(picked.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        idle();
+
+        click(titleRight(edit, R.id.title_bar));
+        await(edit::isFinishing);
+        JsonObject p = profile();
+        assertEquals("Bea", p.get("nickName").getAsString());
+        assertEquals(2, p.get("sex").getAsInt());
+        assertEquals("1990-3-1", p.get("birthDate").getAsString());
+        assertEquals("5.70", p.get("height").getAsString());
+        assertEquals("150", p.get("weight").getAsString());
+        String face = p.get("face").getAsString(), key = face.substring(face.indexOf("/files/") + 7);
+        assertTrue(key, key.matches("app/head/" + userId + "_\\d+\\.png"));
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), backend.upload(key));
+        assertEquals(picked.getPath(), SharedPreferenceUtil.getString("face", ""));
+    }
+
+    @Test
+    public void mineShowsProfileAndSportTotals() throws Exception {
+        signIn("nickName", "Cal", "height", "5.80", "weight", "160");
+        post("/sport/app/sportData/saveSportRecord", "{\"sportId\":\"mine" + userId + "\",\"totalTime\":\"3725\",\"calorie\":\"250.4\",\"mileage\":\"5000\"}");
+        MainActivity main = launch();
+        openMine(main);
+        View mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment) mine = f.getView();
+        TextView time = mine.findViewById(R.id.tv_sport_time);
+        await(() -> time.getText().toString().equals("62"));
+        assertEquals("62", time.getText().toString());
+        assertEquals("250.4", ((TextView) mine.findViewById(R.id.tv_sport_kcal)).getText().toString());
+        assertEquals("Cal", ((TextView) mine.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    @Test
+    public void legacyMetricProfileIsConvertedToFeetAndPounds() throws Exception {
+        signIn("nickName", "Dan", "height", "180", "weight", "250");
+        launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof HeightChangeDialog && dialog.isShowing());
+        String tips = ((TextView) dialog.findViewById(R.id.device_err_content)).getText().toString();
+        assertTrue(tips, tips.contains("5.91") && tips.contains("440"));
+        click(dialog.findViewById(R.id.device_cancel));
+        await(() -> "5.91".equals(SharedPreferenceUtil.getString("height", "")));
+        JsonObject p = profile();
+        assertEquals("5.91", p.get("height").getAsString());
+        assertEquals("440", p.get("weight").getAsString());
+        assertEquals("440", SharedPreferenceUtil.getString("weight", ""));
+    }
+
+    private static View okButton(Activity a) {
+        for (TextView v : views(dialog(), TextView.class)) if (v.getText().toString().equals(a.getString(android.R.string.ok))) return v;
+        throw new AssertionError("no OK button");
+    }
+}
