@@ -3,7 +3,6 @@ package com.fenmetix.gymax;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,7 +23,7 @@ import java.io.OutputStream;
 
 /**
  * The app's start as its host does it: the launcher activity of the manifest, then every activity that it starts
- * (each printed), with the backend stand-in running, and a screenshot of the screen shown (dialogs included) in target/screenshots/start.png.
+ * (each printed), with the backend stand-in running (and the BLE treadmill that -Dgymax.ble names in range), and a screenshot of the screen shown (dialogs included) in target/screenshots/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +31,7 @@ public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        standin.ble.Peripheral.fromSetting();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
         for (int i = 0; intent != null && i < 10; i++) {
