@@ -253,8 +253,8 @@ public class EditBasicDataActivity extends BaseMVPActivity<EditBasicPresener> im
         if(!AppUtils.isNullString(birthdate)) sbBirth.setRightText(birthdate);
         if(!AppUtils.isNullString(height)) {
             sbHeight.setRightText(height + "ft");
-            // The stored height is matched by exact string. "5.70" is found, but "5.7" is not.
-            heightPosition = heightList.indexOf(height);
+            // The stored height is matched in the list's two-decimal form: "5.7" is found as "5.70".
+            heightPosition = heightList.indexOf(new BigDecimal(height).setScale(2, RoundingMode.HALF_UP).toString());
         }
         if(!AppUtils.isNullString(weight)){
             sbWeight.setRightText(weight + "lbs");

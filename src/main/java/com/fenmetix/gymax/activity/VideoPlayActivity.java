@@ -639,8 +639,9 @@ public class VideoPlayActivity extends BaseMVPActivity<VideoSportPersener> imple
         // Frames arriving after the stop would otherwise overwrite the values being saved.
         if (state == STOPPING) return;
         ALogger.e(TAG,"runHeart2");
-        // Negative readings are clamped to 0 before they are displayed or saved.
-        sportKcal = Math.max(data.getEqiEnergyCal(), 0);
+        // Negative readings are clamped to 0 before they are displayed or saved; calories become
+        // the hundredths of a kcal that formatToHeatTwo shows.
+        sportKcal = Math.max(data.getEqiEnergyCal(), 0) / 10;
         saveDistance = Math.max(data.getTotalDistance(),0);
         step = Math.max(data.getSteps(),0);
         saveTime = Math.max(data.getElapsedTime(),0);

@@ -31,6 +31,7 @@ public class BikeTest extends DeviceApp {
         assertEquals(main.getString(R.string.biycle_search), text(search, R.id.tv_search_title));
         idle();
         assertTrue(bound("002"));
+        assertEquals("AA:BB:CC:00:00:02", backend.user(userId).getAsJsonObject("devices").getAsJsonObject("002").get("bluetoothMac").getAsString());
         assertTrue(search.isFinishing());
     }
 

@@ -42,7 +42,7 @@ public class ProfileTest extends ProfileApp {
 
     @Test
     public void editProfileUploadsAvatarAndSaves() throws Exception {
-        signIn("nickName", "Ann", "sex", "1", "birthDate", "1990-1-1", "height", "5.60", "weight", "150");
+        signIn("nickName", "Ann", "sex", "1", "birthDate", "1990-1-1", "height", "5.6", "weight", "150");
         Activity main = launch();
         openMine(main);
         click(main.findViewById(R.id.layout_data));
@@ -73,6 +73,10 @@ public class ProfileTest extends ProfileApp {
         click(okButton(edit));
         assertEquals("1990-3-1", birth.getRightTextString());
 
+        // onboarding's ruler stores "5.6": the wheel opens there, and confirming keeps it
+        click(edit.findViewById(R.id.sb_height));
+        click(dialog().findViewById(R.id.tv_date_confirm));
+        assertEquals("5.60ft", ((SettingBar) edit.findViewById(R.id.sb_height)).getRightTextString());
         click(edit.findViewById(R.id.sb_height));
         turn(dialog().findViewById(R.id.loopview), 10);
         click(dialog().findViewById(R.id.tv_date_confirm));

@@ -35,6 +35,9 @@ public class CourseRunTest extends TreadmillApp {
         int seconds = Integer.parseInt(time.substring(3, 5)) * 60 + Integer.parseInt(time.substring(6));
         assertTrue(time, seconds >= 58);
         assertEquals(com.fenmetix.gymax.utils.AppUtils.formatToDistance(3 * seconds), overlay(play, R.id.tv_distance));
+        // and its kcal: the console counts tens of calories, one for each 20 m
+        String kcal = String.format("%.2f", 3 * seconds / 20 * 10 / 1000.0);
+        assertEquals(kcal, overlay(play, R.id.tv_kcal));
 
         play.onBackPressed();
         idle();
@@ -42,6 +45,8 @@ public class CourseRunTest extends TreadmillApp {
         run(2);
         JsonObject total = post("/sport/app/ranking/getTotalTime", "{\"etypeCode\":1}").getAsJsonObject("data");
         assertTrue(total.toString(), total.get("mileage").getAsDouble() >= 3 * seconds);
+        double saved = post("/base/app/sportTotal/findSportTotal", "{}").getAsJsonObject("data").get("calorie").getAsDouble();
+        assertEquals(Double.parseDouble(kcal), saved, 0.06);
         assertTrue(play.isFinishing());
     }
 

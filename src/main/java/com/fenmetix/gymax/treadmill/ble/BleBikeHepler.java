@@ -176,6 +176,7 @@ public class BleBikeHepler {
                 // The scan stops at the first "ESConn" device it sees.
                 if (broadDeviceName != null && broadDeviceName.startsWith("ESConn")) {
                     isSearched = true;
+                    mBleDevice = result;
                     EventBus.getDefault().post(new BleEvent("BikeScanning"));
                     BleManager.getInstance().cancelScan();
                 }
