@@ -43,10 +43,13 @@ import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
+import standin.signin.WeChatSignIn;
+
 /**
  * Paths are served at the root with '//' collapsed. Replies use the envelope BaseObserver reads; a
  * call needing identity with an unknown token gets HTTP 524. GET / answers the STS request, PUT
- * /bucket/key stores an upload, GET /files/key serves it (or a generated PNG for catalogue images).
+ * /bucket/key stores an upload, GET /files/key serves it (or a generated PNG for catalogue images),
+ * GET /sns/* goes to WeChat's OAuth stand-in.
  */
 public class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -195,6 +198,8 @@ public class BackendServer {
             } else if (method.equals("GET") && path.startsWith("/web/")) {
                 out = web(path.substring(5)).getBytes(StandardCharsets.UTF_8);
                 type = "text/html;charset=utf-8";
+            } else if (method.equals("GET") && path.startsWith("/sns/")) {
+                out = WeChatSignIn.answer(path, ex.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8);
             } else if (method.equals("GET") && path.startsWith("/files/")) {
                 String name = path.substring(7);
                 out = files.containsKey(name) ? files.get(name) : name.endsWith(".png") ? png(name)
@@ -380,7 +385,8 @@ public class BackendServer {
         });
         r("/base/app/v1/user/getLoginType", q -> {
             JsonObject u = q.user();
-            return obj("threeType", s(u, "threeType"), "isHavePassword", s(u, "passWord") == null ? 0 : 1, "mobile", s(u, "mobile"));
+            return obj("threeType", s(u, "threeType"), "isHavePassword", s(u, "passWord") == null ? 0 : 1, "mobile", s(u, "mobile"),
+                    "wxId", s(u, "wxId"));
         });
         r("/base/app/user/editUserMobile", q -> {
             JsonObject u = q.user();

@@ -12,9 +12,12 @@ import com.fenmetix.gymax.body.BindWXBody;
 import com.fenmetix.gymax.contract.AccountConrtact;
 import com.fenmetix.gymax.event.WXTaokenEvent;
 import com.fenmetix.gymax.presener.BindWxPresener;
+import com.fenmetix.gymax.utils.AppUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import standin.signin.WeChatSignIn;
 
 /**
  * 账号与安全: bound phone, password and WeChat binding, from the LoginTypeBean Setting passes.
@@ -66,14 +69,14 @@ public class AccountSecurityActivity extends BaseMVPActivity<BindWxPresener> imp
             public void onClick(View v) {
                 if (wxBound) {
                     presenter.deleteWx();
+                } else {
+                    // WeChat answers through wxapi.WXEntryActivity, which posts a WXTaokenEvent.
+                    WeChatSignIn.sendAuth(AccountSecurityActivity.this, AppUtils.WX_APP_ID, AppUtils.WEIXIN_SCOPE, AppUtils.WEIXIN_STATE);
                 }
-                // Binding needs WeChat's authorisation, which is not part of this app; its result
-                // arrives as a WXTaokenEvent.
             }
         });
         setPwdText();
-        // LoginTypeBean has no WeChat flag: a linked third-party account counts as bound.
-        setWx(!TextUtils.isEmpty(bean.getThreeType()));
+        setWx(!TextUtils.isEmpty(bean.getWxId()));
     }
 
     private void setPwdText() {

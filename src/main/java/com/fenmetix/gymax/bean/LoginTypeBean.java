@@ -11,6 +11,7 @@ public class LoginTypeBean implements Serializable {
     private String threeType;
     private int isHavePassword;//是否有密码，0无，1有
     private String mobile;
+    private String wxId;//绑定的微信 id，未绑定为空
 
 
     public String getThreeType() {
@@ -35,5 +36,9 @@ public class LoginTypeBean implements Serializable {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
+    }
+
+    public String getWxId() {
+        return wxId;
     }
 }

@@ -101,20 +101,26 @@ public class AccountTest extends ProfileApp {
     }
 
     @Test
-    public void bindThenUnbindWeChat() throws Exception {
+    public void bindThenUnbindWeChatOfGoogleLinkedAccount() throws Exception {
         signIn("nickName", "Gus", "height", "5.50", "weight", "120");
+        post("/base/app/login", "{\"loginType\":\"8\",\"threeId\":\"g-" + userId + "\"}");
+        post("/message/app/sendAuthCode", "{\"mobile\":\"" + mobile + "\"}");
+        post("/base/app/login", "{\"loginType\":\"1\",\"threeId\":\"g-" + userId + "\",\"mobile\":\"" + mobile
+                + "\",\"authCode\":\"" + backend.lastCode(mobile) + "\"}");
+        assertEquals("8", backend.user(userId).get("threeType").getAsString());
+        WeChatSignIn.signIn("wx-" + userId, "Gus");
         Activity account = accountSecurity();
         assertEquals(View.VISIBLE, account.findViewById(R.id.account_wx_uncheck).getVisibility());
         click(account.findViewById(R.id.account_wx));
-        WeChatSignIn.authorize("wx" + userId);
-        await(() -> backend.user(userId).has("wxId"));
-        assertEquals("wx" + userId, backend.user(userId).get("wxId").getAsString());
-        assertEquals(View.VISIBLE, account.findViewById(R.id.account_wx_check).getVisibility());
+        start(next()); // WeChat hands the app's callback the code of the user's authorisation
+        await(() -> account.findViewById(R.id.account_wx_check).getVisibility() == View.VISIBLE);
+        assertEquals("wx-" + userId, backend.user(userId).get("wxId").getAsString());
 
-        click(account.findViewById(R.id.account_wx));
-        await(() -> !backend.user(userId).has("wxId"));
+        Activity again = accountSecurity();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.account_wx_check).getVisibility());
+        click(again.findViewById(R.id.account_wx));
+        await(() -> again.findViewById(R.id.account_wx_uncheck).getVisibility() == View.VISIBLE);
         assertFalse(backend.user(userId).has("wxId"));
-        assertEquals(View.VISIBLE, account.findViewById(R.id.account_wx_uncheck).getVisibility());
     }
 
     private static void set(Activity a, int id, String text) {
