@@ -66,6 +66,7 @@ public class BackendServer {
             comments = new ArrayList<>();
     private final Map<Integer, Set<String>> praise = new HashMap<>();
     private final Map<String, Long> online = new HashMap<>();
+    private final Map<String, String> connected = new HashMap<>(); // userId -> status its WiFi treadmill reported
     private final Map<String, List<JsonObject>> received = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
 
@@ -168,8 +169,10 @@ public class BackendServer {
             return BackendServer.s(user(), "userId");
         }
 
+        /** A text field of the body; "" when the app didn't send it, so it comes back empty, not null. */
         String s(String k) {
-            return BackendServer.s(b, k);
+            String v = BackendServer.s(b, k);
+            return v == null ? "" : v;
         }
 
         int i(String k) {
@@ -400,12 +403,12 @@ public class BackendServer {
         r("/base/app/user/edit", q -> {
             JsonObject u = q.user();
             for (String k : new String[]{"sex", "birthDate", "nickName", "weight", "height", "targetWeight", "sportPurpose", "face"})
-                if (q.s(k) != null && !(k.equals("sex") && q.i(k) == 0)) u.add(k, q.b.get(k));
+                if (q.b.has(k) && !(k.equals("sex") && q.i(k) == 0)) u.add(k, q.b.get(k));
             return null;
         });
         r("/base/app/v1/user/editUserPassword", q -> {
             JsonObject u = q.user();
-            if (q.s("passWord") != null && !q.s("passWord").equals(s(u, "passWord"))) throw new Fail(522, "wrong password");
+            if (q.b.has("passWord") && !q.s("passWord").equals(s(u, "passWord"))) throw new Fail(522, "wrong password");
             u.addProperty("passWord", q.s("newPassWord"));
             return null;
         });
@@ -435,8 +438,8 @@ public class BackendServer {
         });
         r("/base/app/v1/user/updateAgreementType", q -> {
             JsonObject dev = device(q.user(), q.s("etypeCode"));
-            if (q.s("argeementType") != null) dev.addProperty("agreementType", q.s("argeementType"));
-            if (q.s("mileageUnit") != null) dev.addProperty("mileageUnit", q.s("mileageUnit"));
+            if (q.b.has("argeementType")) dev.addProperty("agreementType", q.s("argeementType"));
+            if (q.b.has("mileageUnit")) dev.addProperty("mileageUnit", q.s("mileageUnit"));
             return null;
         });
         r("/base/app/v1/user/bindDeviceForUser", q -> {
@@ -450,9 +453,10 @@ public class BackendServer {
             q.user();
             return catalog.get("mqConfig");
         });
-        r("/iot/app/getDevicesConnectedStatus", q -> {
-            q.user();
-            return obj("status", "0");
+        r("/iot/app/getDevicesConnectedStatus", q -> obj("status", connected.getOrDefault(q.uid(), "0")));
+        r("/iot/device/status", q -> { // the WiFi treadmill's own report
+            connected.put(q.s("userId"), q.s("status"));
+            return null;
         });
         r("/iot/app/appTreadmillCmd", q -> sink("/iot/app/appTreadmillCmd", q, q.uid()));
 
@@ -712,7 +716,7 @@ public class BackendServer {
                 break;
             case "3":
                 u = users.get(accounts.get("e:" + account));
-                if (q.s("authCode") != null) {
+                if (q.b.has("authCode")) {
                     check(account, q.s("authCode"));
                     if (u != null) throw new Fail(523, "account already exists");
                     u = create("e:" + account, account.split("@")[0], null);
@@ -797,7 +801,7 @@ public class BackendServer {
 
     private List<JsonObject> mine(String userId, String etype) {
         List<JsonObject> l = mine(records, userId);
-        if (etype != null) l.removeIf(o -> !etype.equals(s(o, "etypeCode")));
+        if (!empty(etype)) l.removeIf(o -> !etype.equals(s(o, "etypeCode")));
         return l;
     }
 

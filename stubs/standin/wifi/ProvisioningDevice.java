@@ -1,4 +1,4 @@
-// Stand-in for a WiFi treadmill's provisioning: takes the app's ESP-Touch frame by UDP on 127.0.0.1, answers with its BSSID, then reports its network state over RabbitMQ.
+// Stand-in for a WiFi treadmill's provisioning: takes the app's ESP-Touch frame by UDP on 127.0.0.1, answers with its BSSID, then reports its network state over RabbitMQ and itself online to the backend.
 package standin.wifi;
 
 import com.espressif.iot.esptouch.util.TouchNetUtil;
@@ -10,10 +10,14 @@ import com.rabbitmq.client.ConnectionFactory;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,6 +30,8 @@ import java.util.concurrent.TimeoutException;
  * Every frame is answered with the device's 6 BSSID bytes. The password the app sends is "US||userId||type||wifiPassword";
  * the network-state message (queueType "1" plus the given state fields, e.g. equCode, equType, deviceModel,
  * manufacturerCode, softwareVersion, softwareSubVersion, protocolVersion) goes to queue APP_QUEUE_&lt;type&gt;_&lt;userId&gt;.
+ * Once it has a user, it tells the backend at the gymax.server setting that it is online (POST /iot/device/status
+ * {userId, status "1"}), and "0" when it stops.
  */
 public class ProvisioningDevice {
     private final byte[] bssid;
@@ -33,6 +39,7 @@ public class ProvisioningDevice {
     private volatile String ssid;
     private volatile String apBssid;
     private volatile String password;
+    private volatile String user;
     private DatagramSocket socket;
 
     /** @param bssid the device's own BSSID, "aa:bb:cc:dd:ee:ff" */
@@ -62,8 +69,10 @@ public class ProvisioningDevice {
                     apBssid = newApBssid.toString();
                     s.send(new DatagramPacket(bssid, bssid.length, in.getSocketAddress()));
                     provisioned.countDown();
+                    String[] parts = password.split("\\|\\|");
+                    if (parts.length > 1) join(parts[1]);
                 } catch (IOException e) {
-                    // closed by stop(), or a short frame: skipped
+                    // closed by stop(), a short frame or no backend: skipped
                 }
             }
         }, "ProvisioningDevice");
@@ -78,8 +87,31 @@ public class ProvisioningDevice {
         return bytes;
     }
 
+    /** On the network for a user, as after provisioning (or provisioned before): reports itself online to the backend. */
+    public void join(String userId) throws IOException {
+        user = userId;
+        report("1");
+    }
+
     public void stop() {
         socket.close();
+        try {
+            report("0");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private void report(String status) throws IOException {
+        String server = System.getProperty("gymax.server");
+        if (server == null || user == null) return;
+        HttpURLConnection c = (HttpURLConnection) new URL(server + "/iot/device/status").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(new Gson().toJson(Map.of("userId", user, "status", status)).getBytes(StandardCharsets.UTF_8));
+        }
+        c.getInputStream().close();
     }
 
     /** Waits until a frame arrived; false when the time ran out. */

@@ -8,17 +8,26 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.fenmetix.gymax.utils.SharedPreferenceUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+
 import standin.backend.BackendServer;
+import standin.gallery.Gallery;
 
 /**
  * Base of the job tests: the backend stand-in runs on loopback for the whole run and the "gymax.server" setting points
@@ -38,10 +47,15 @@ public abstract class AppTest {
     }
 
     protected Application app;
+    protected Gallery gallery;
 
-    /** Fresh prefs (the app caches the first Application's in a static), no picker left open and the permissions a user grants. */
+    /**
+     * Fresh prefs (the app caches the first Application's in a static), no picker left open, the permissions a user grants,
+     * and storage as on a phone: the app's own directories under Android/data/&lt;package&gt;/, where PictureSelector keeps
+     * the photos it compresses, and a gallery.
+     */
     @Before
-    public void setUpApp() {
+    public void setUpApp() throws IOException {
         ReflectionHelpers.setStaticField(SharedPreferenceUtil.class, "mSharedPreferences", null);
         SelectorProviders.getInstance().reset(); // PictureSelector's configs, likewise static,
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L); // and its click guard on the test clock
@@ -50,6 +64,11 @@ public abstract class AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        Path sdcard = RuntimeEnvironment.getTempDirectory().createIfNotExists("sdcard");
+        ShadowEnvironment.setExternalStoragePublicDirectory(sdcard); // DCIM, Pictures, and the files dir Android/data/<package>
+        // Robolectric puts the external cache dir in <external storage>/<package>-cache: so under Android/data/<package>/
+        ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(sdcard.resolve("Android/data/" + app.getPackageName())));
+        gallery = Gallery.install();
     }
 
     /** Lets the main looper run, with time for the stand-ins on other threads to answer. */
@@ -72,6 +91,18 @@ public abstract class AppTest {
         idle();
         @SuppressWarnings("unchecked") T activity = (T) controller.get();
         return activity;
+    }
+
+    /** Taps through the photo picker that the app started: ticks the gallery's first n photos and confirms. */
+    protected static void pickPhotos(Intent picker, int n) throws ClassNotFoundException {
+        Activity selector = start(picker);
+        RecyclerView grid = selector.findViewById(com.luck.picture.lib.R.id.recycler);
+        for (int i = 1; i <= n + 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past its double-tap guard
+            (i <= n ? grid.getChildAt(i).findViewById(com.luck.picture.lib.R.id.btnCheck) // child 0: the camera
+                    : selector.findViewById(com.luck.picture.lib.R.id.ps_complete_select)).performClick();
+        }
+        for (int i = 0; i < 20 && !selector.isFinishing(); i++) idle();
     }
 
     /** The next activity that the app started, or null. */

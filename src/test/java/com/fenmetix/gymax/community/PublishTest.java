@@ -1,7 +1,7 @@
 package com.fenmetix.gymax.community;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,41 +16,21 @@ import com.fenmetix.gymax.activity.SelectTopicActivity;
 import com.fenmetix.gymax.adapter.TrendsAdapter;
 import com.fenmetix.gymax.bean.BynamIcBean;
 import com.fenmetix.gymax.fragment.TrendsFragment;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-
-/** Job 48: a post with text, a photo uploaded to the stand-in's storage and a chosen topic, from the feed's publish button. */
+/** Job 48: a post with text, two photos picked from the gallery and uploaded to the stand-in's storage, and a chosen topic, from the feed's publish button. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest extends SignedIn {
 
-    /** Hands the picker's result to the screen the way PictureSelector's callback does. */
-    static void pickPhoto(File dir, byte[] jpeg) throws Exception {
-        File original = new File(dir, "IMG_" + System.nanoTime() + ".jpg"), compressed = new File(dir, "CMP_" + System.nanoTime() + ".jpg");
-        Files.write(original.toPath(), jpeg);
-        Files.write(compressed.toPath(), jpeg);
-        LocalMedia media = LocalMedia.generateLocalMedia(original.getPath(), "image/jpeg");
-        media.setCompressPath(compressed.getPath());
-        media.setCompressed(true);
-        media.setWidth(640);
-        media.setHeight(480);
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        idle();
-    }
-
     @Test
-    public void publishTextPhotoAndTopic() throws Exception {
+    public void publishTextPhotosAndTopic() throws Exception {
         String me = signIn("gina");
+        gallery.takePhoto(800, 600);
+        gallery.takePhoto(800, 600);
         View feed = fragment(community(null).getSupportFragmentManager(), TrendsFragment.class).getView();
         feed.findViewById(R.id.ib_publish).performClick();
         PublishTreadActivity publish = start(nextScreen());
@@ -62,10 +42,8 @@ public class PublishTest extends SignedIn {
 
         RecyclerView photos = publish.findViewById(R.id.phone_rv);
         photos.getChildAt(0).performClick();
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", nextScreen().getComponent().getClassName());
-        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 7, 8, 9, (byte) 0xFF, (byte) 0xD9};
-        pickPhoto(app.getCacheDir(), jpeg);
-        assertEquals(2, photos.getAdapter().getItemCount());
+        pickPhotos(nextScreen(), 2);
+        assertEquals(3, photos.getAdapter().getItemCount());
 
         publish.findViewById(R.id.rl_add_topic).performClick();
         SelectTopicActivity select = start(nextScreen());
@@ -82,12 +60,18 @@ public class PublishTest extends SignedIn {
         for (int i = 0; i < 20 && !publish.isFinishing(); i++) idle();
         assertTrue(publish.isFinishing());
 
-        BynamIcBean.DynamicDtosBean post = ((TrendsAdapter) ((RecyclerView) feed.findViewById(R.id.recyclerview)).getAdapter()).getItem(0);
+        RecyclerView rows = feed.findViewById(R.id.recyclerview);
+        BynamIcBean.DynamicDtosBean post = ((TrendsAdapter) rows.getAdapter()).getItem(0);
         assertEquals("Sunday loop", post.getContext());
         assertEquals("Weekend rides", post.getTopicTitle());
         assertEquals(3, post.getTopicId());
-        String url = post.getImgs().get(0), key = url.substring(url.indexOf("/files/") + 7);
-        assertTrue(key, key.startsWith("app/dynamic/" + me + "_") && key.endsWith("_640_480_eq.jpg"));
-        assertArrayEquals(jpeg, backend.upload(key));
+        String time = ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time)).getText().toString();
+        assertFalse(time, time.contains("null")); // posted without a location
+        assertEquals(2, post.getImgs().size());
+        for (String url : post.getImgs()) {
+            String key = url.substring(url.indexOf("/files/") + 7);
+            assertTrue(key, key.startsWith("app/dynamic/" + me + "_") && key.endsWith("_800_600_eq.jpg"));
+            assertTrue(backend.upload(key).length > 0);
+        }
     }
 }

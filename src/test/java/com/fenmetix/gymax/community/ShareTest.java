@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 /** Job 57: the workout card a finished run opens, with a new background, posted to the community and saved to the gallery. */
@@ -59,12 +57,10 @@ public class ShareTest extends SignedIn {
         assertEquals("6'0\"", text(share, R.id.tv_speed));
         assertEquals("320", text(share, R.id.tv_kcal));
 
+        gallery.takePhoto(640, 480);
         later(1100);
         share.findViewById(R.id.share_add_camera).performClick();
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", nextScreen().getComponent().getClassName());
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        PublishTest.pickPhoto(app.getCacheDir(), jpeg.toByteArray());
+        pickPhotos(nextScreen(), 1);
 
         int before = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).getCount();
         shareTo(share, R.id.tv_down);

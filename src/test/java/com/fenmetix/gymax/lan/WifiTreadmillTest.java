@@ -14,6 +14,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenmetix.gymax.R;
@@ -125,17 +126,22 @@ public class WifiTreadmillTest extends LanTest {
         assertEquals("connect_wifi", SharedPreferenceUtil.getString("connect_type", ""));
     }
 
-    /** Jobs 35 and 43: a course followed on the WiFi treadmill shows its RabbitMQ sport data and closes on its stop status. */
+    /** Jobs 35 and 43: a course followed on the WiFi treadmill shows it online while its stand-in runs, its RabbitMQ sport data, and closes on its stop status. */
     @Test
     public void courseOnWifiTreadmill() throws Exception {
         signIn();
         post("/base/app/v1/user/bindDeviceForUser", "{\"etypeCode\":\"001\",\"agreementType\":\"2\",\"equipmentId\":\"EQ-" + userId + "\"}");
+        device = new ProvisioningDevice("aa:bb:cc:dd:ee:ff");
+        device.start(0);
+        device.join(userId);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(backend.url() + "/files/video-1.mp4"), new ShadowMediaPlayer.MediaInfo(1200000, 0));
         MainActivity main = launch();
         ((RecyclerView) views(main.getWindow().getDecorView(), R.id.rv_course).get(0)).getChildAt(0).performClick();
         CourseDetailActivity detail = start(next());
         detail.findViewById(R.id.tv_start).performClick();
         VideoPlayActivity play = start(next());
+        ImageView state = info(play.getWindow().getDecorView()).findViewById(R.id.tv_connect);
+        assertTrue(await(() -> shadowOf(state.getDrawable()).getCreatedFromResId() == R.mipmap.icon_wifi_connect));
         String queue = "APP_QUEUE_4_" + userId;
         Broker.publish(queue, "{\"queueType\":\"3\",\"calories\":1250,\"distance\":2345,\"time\":600,\"speed\":80}");
         TextView distance = info(play.getWindow().getDecorView()).findViewById(R.id.tv_distance);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,18 +21,14 @@ import com.fenmetix.gymax.helper.SettingBar;
 import com.fenmetix.gymax.utils.SharedPreferenceUtil;
 import com.fenmetix.gymax.wiget.HeightChangeDialog;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.nio.file.Paths;
 import java.util.List;
 
 /** Jobs 13, 14, 15: edit the profile with a new avatar, the Mine tab's profile and totals, the legacy metric conversion. */
@@ -79,17 +74,9 @@ public class ProfileTest extends ProfileApp {
         click(edit.findViewById(R.id.sb_weight));
         click(dialog().findViewById(R.id.tv_date_confirm));
 
-        File picked = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream o = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
+        gallery.takePhoto(640, 480);
         click(edit.findViewById(R.id.rl_change_head));
-        LocalMedia media = LocalMedia.generateLocalMedia(picked.getPath(), "image/png");
-        media.setRealPath(picked.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        idle();
+        pickPhotos(next(), 1);
 
         click(titleRight(edit, R.id.title_bar));
         await(edit::isFinishing);
@@ -100,9 +87,8 @@ public class ProfileTest extends ProfileApp {
         assertEquals("5.70", p.get("height").getAsString());
         assertEquals("150", p.get("weight").getAsString());
         String face = p.get("face").getAsString(), key = face.substring(face.indexOf("/files/") + 7);
-        assertTrue(key, key.matches("app/head/" + userId + "_\\d+\\.png"));
-        assertArrayEquals(Files.readAllBytes(picked.toPath()), backend.upload(key));
-        assertEquals(picked.getPath(), SharedPreferenceUtil.getString("face", ""));
+        assertTrue(key, key.matches("app/head/" + userId + "_\\d+\\.jpg"));
+        assertArrayEquals(Files.readAllBytes(Paths.get(SharedPreferenceUtil.getString("face", ""))), backend.upload(key));
     }
 
     @Test

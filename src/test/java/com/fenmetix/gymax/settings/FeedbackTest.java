@@ -1,6 +1,5 @@
 package com.fenmetix.gymax.settings;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,21 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmetix.gymax.R;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
-/** Job 60: feedback of a chosen type with text and a photo, uploaded to the stand-in's storage before the feedback is saved. */
+/** Job 60: feedback of a chosen type with text and a photo from the gallery, uploaded to the stand-in's storage before the feedback is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends SignedIn {
 
@@ -50,19 +44,9 @@ public class FeedbackTest extends SignedIn {
         RecyclerView photos = feedback.findViewById(R.id.feedback_rv);
         while (next() != null) ;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        gallery.takePhoto(640, 480);
         photos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", next().getComponent().getClassName());
-        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
-        File original = new File(app.getCacheDir(), "IMG_1.jpg"), compressed = new File(app.getCacheDir(), "CMP_1.jpg");
-        Files.write(original.toPath(), jpeg);
-        Files.write(compressed.toPath(), jpeg);
-        LocalMedia media = LocalMedia.generateLocalMedia(original.getPath(), "image/jpeg");
-        media.setCompressPath(compressed.getPath());
-        media.setCompressed(true);
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        idle();
+        pickPhotos(next(), 1);
         assertEquals(2, photos.getAdapter().getItemCount());
 
         ((TextView) feedback.findViewById(R.id.feedback_et)).setText("The belt slips at 10 km/h");
@@ -77,6 +61,6 @@ public class FeedbackTest extends SignedIn {
         assertEquals("3", saved.get("feedbackTypeId").getAsString());
         String key = saved.get("imgsUrl").getAsString();
         assertTrue(key, key.startsWith("app/feedback/" + userId + "_") && key.endsWith(".jpg"));
-        assertArrayEquals(jpeg, backend.upload(key));
+        assertTrue(backend.upload(key).length > 0);
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for an ES treadmill (fff0: write fff2, notify fff1), the one of the BLE course run and the PK race.
 package standin.ble;
 
 import java.util.UUID;
