@@ -42,6 +42,7 @@ public abstract class AppTest {
     /** Fresh prefs (the app caches the first Application's in a static), no picker left open and the permissions a user grants. */
     @Before
     public void setUpApp() {
+        System.setProperty("gymax.server", backend.url()); // this sandbox's stand-in (a test in another graphics mode runs its own)
         ReflectionHelpers.setStaticField(SharedPreferenceUtil.class, "mSharedPreferences", null);
         SelectorProviders.getInstance().reset(); // PictureSelector's configs, likewise static,
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L); // and its click guard on the test clock

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmetix.gymax.R;
 import com.fenmetix.gymax.activity.BicycleSportsActivity;
@@ -38,6 +41,7 @@ public class BikeTest extends DeviceApp {
     @Test
     public void freeRideIsSavedAndShared() throws Exception {
         signIn("002");
+        post("/sport/app/sportData/saveBikeSportRecord", "{\"sportId\":\"b" + userId + "\",\"totalTime\":600,\"mileage\":1000}");
         new EsBike(60).install();
         MainActivity main = launch();
         deviceTab(main, 1, 0);
@@ -45,13 +49,18 @@ public class BikeTest extends DeviceApp {
         java.util.List<String> titles = new java.util.ArrayList<>();
         for (android.view.View v : views(main.getWindow().getDecorView(), R.id.tv_see_title)) titles.add(((android.widget.TextView) v).getText().toString());
         assertTrue(titles.toString(), titles.contains("Warming up"));
-        views(main.getWindow().getDecorView(), R.id.tv_start_target_bicycle).get(0).performClick();
+        View start = views(main.getWindow().getDecorView(), R.id.tv_start_target_bicycle).get(0);
+        View row = ((RecyclerView) ((View) start.getParent()).findViewById(R.id.recyclerview)).getChildAt(0);
+        assertTrue(row != null && row.isShown() && row.getHeight() > 0);
+        start.performClick();
         idle();
         BicycleSportsActivity ride = open(BicycleSportsActivity.class);
         run(3);
         ride.findViewById(R.id.iv_start).performClick();
         run(40);
         assertEquals("60.0", text(ride, R.id.tv_now_cadence));
+        row = ((RecyclerView) ride.findViewById(R.id.bicycle_rv)).getChildAt(0);
+        assertTrue(row != null && row.getHeight() > 0);
         ride.findViewById(R.id.iv_start).performClick();
         idle();
         Intent share = next();
@@ -62,6 +71,6 @@ public class BikeTest extends DeviceApp {
         assertTrue(ride.isFinishing());
         int metres = share.getIntExtra("runmile", 0);
         assertTrue(String.valueOf(metres), metres > 50);
-        assertEquals(metres, post("/sport/app/ranking/getTotalTime", "{\"etypeCode\":2}").getAsJsonObject("data").get("mileage").getAsInt());
+        assertEquals(1000 + metres, post("/sport/app/ranking/getTotalTime", "{\"etypeCode\":2}").getAsJsonObject("data").get("mileage").getAsInt());
     }
 }

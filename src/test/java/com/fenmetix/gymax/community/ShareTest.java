@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,6 +23,7 @@ import com.fenmetix.gymax.bean.BynamIcBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +54,7 @@ public class ShareTest extends SignedIn {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, to see what the posted card shows
     public void runCardPhotoPostAndSave() throws Exception {
         String me = signIn("lena");
         launch(null);
@@ -83,6 +89,20 @@ public class ShareTest extends SignedIn {
         String url = post.getImgs().get(0), key = url.substring(url.indexOf("/files/") + 7);
         assertTrue(key, key.startsWith("app/dynamic/" + me + "_"));
         assertTrue(backend.upload(key).length > 0);
+        // the posted card shows the workout over its background: it differs clearly from the background drawn alone
+        byte[] upload = backend.upload(key);
+        Bitmap posted = BitmapFactory.decodeByteArray(upload, 0, upload.length);
+        View card = share.findViewById(R.id.share_rl1);
+        Bitmap bare = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
+        share.findViewById(R.id.share_bg).draw(new Canvas(bare));
+        int w = posted.getWidth(), h = posted.getHeight(), differ = 0;
+        int[] a = new int[w * h], b = new int[w * h];
+        posted.getPixels(a, 0, w, 0, 0, w, h);
+        Bitmap.createScaledBitmap(bare, w, h, true).getPixels(b, 0, w, 0, 0, w, h);
+        for (int i = 0; i < a.length; i++) {
+            if (Math.abs(Color.red(a[i]) - Color.red(b[i])) + Math.abs(Color.green(a[i]) - Color.green(b[i])) + Math.abs(Color.blue(a[i]) - Color.blue(b[i])) > 96) differ++;
+        }
+        assertTrue(differ + " of " + a.length, differ > a.length / 100);
     }
 
     @Test

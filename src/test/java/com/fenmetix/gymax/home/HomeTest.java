@@ -58,6 +58,8 @@ public class HomeTest extends HomeApp {
         assertEquals(2, ((ViewGroup) page.findViewById(R.id.layout_train)).getChildCount());
         HomeRunkAdapter rank = (HomeRunkAdapter) ((RecyclerView) page.findViewById(R.id.recyclerview)).getAdapter();
         assertTrue(rank.getData().stream().anyMatch(u -> nickName.equals(u.getNickName())));
+        View row = ((RecyclerView) page.findViewById(R.id.recyclerview)).getChildAt(0);
+        assertTrue(row != null && row.isShown() && row.getHeight() > 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_ranking).getVisibility());
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.rv_course)).getAdapter().getItemCount());
         assertEquals(post("/base/app/home/getRecommendList", "{}").getAsJsonArray("data").size(),

@@ -1,9 +1,12 @@
 package com.fenmetix.gymax.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmetix.gymax.R;
 import com.fenmetix.gymax.activity.MainActivity;
@@ -44,6 +47,8 @@ public class RankingTest extends HomeApp {
         assertEquals(nickName, text(ranking.getWindow().getDecorView(), R.id.me_name));
         assertEquals(AppUtils.formatToUnit(5432, false), text(ranking.getWindow().getDecorView(), R.id.me_km_number));
         assertEquals(place("getRunningRanking", "0"), text(ranking.getWindow().getDecorView(), R.id.me_runk_number));
+        View row = ((RecyclerView) ranking.findViewById(R.id.recyleview)).getChildAt(0);
+        assertTrue(row != null && row.isShown() && row.getHeight() > 0);
 
         click(ranking.findViewById(R.id.tv_day));
         assertEquals(place("getRunningRanking", "1"), text(ranking.getWindow().getDecorView(), R.id.me_runk_number));

@@ -1,6 +1,7 @@
 package com.fenmetix.gymax.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,8 +34,8 @@ public class SportsHistoryTest extends HomeApp {
     @Test
     public void historyShowsTheStandinsRecords() throws Exception {
         signIn("001", "002");
-        post("/sport/app/sportData/saveSportRecord", "{\"sportId\":\"a" + userId + "\",\"totalTime\":\"1200\",\"mileage\":\"3000\"}");
-        post("/sport/app/sportData/saveSportRecord", "{\"sportId\":\"b" + userId + "\",\"totalTime\":\"600\",\"mileage\":\"2000\"}");
+        post("/sport/app/sportData/saveSportRecord", "{\"sportId\":\"a" + userId + "\",\"totalTime\":\"1200\",\"mileage\":\"3000\",\"source\":\"1\"}");
+        post("/sport/app/sportData/saveSportRecord", "{\"sportId\":\"b" + userId + "\",\"totalTime\":\"600\",\"mileage\":\"2000\",\"source\":\"1\"}");
         post("/sport/app/sportData/saveBikeSportRecord", "{\"sportId\":\"c" + userId + "\",\"totalTime\":\"900\",\"mileage\":\"4000\"}");
         MainActivity main = launch();
         HomeFragment home = fragment(main.getSupportFragmentManager(), HomeFragment.class);
@@ -55,6 +56,8 @@ public class SportsHistoryTest extends HomeApp {
         assertEquals(AppUtils.formatTiming(1800), text(day, R.id.data_sports_time));
         assertEquals("6'0\"", text(day, R.id.data_sports_speed));
         assertEquals(2, ((RecyclerView) day.findViewById(R.id.data_day_rv)).getAdapter().getItemCount());
+        View row = ((RecyclerView) day.findViewById(R.id.data_day_rv)).getChildAt(0);
+        assertTrue(row != null && row.getHeight() > 0);
         assertEquals("2", text(week, R.id.data_sports_num));
         ((BarChart) week.findViewById(R.id.chart_week)).performHighlight(new Highlight(0, 5, 0), true);
         waitFor(() -> ((RecyclerView) week.findViewById(R.id.data_day_rv)).getAdapter().getItemCount() == 2);

@@ -33,7 +33,9 @@ public class AccountTest extends ProfileApp {
         signIn("nickName", "Eve", "height", "5.50", "weight", "120");
         Activity account = accountSecurity();
         assertEquals(mobile, text(account, R.id.account_mobile));
-        click(account.findViewById(R.id.account_mobile_change));
+        View change = account.findViewById(R.id.account_mobile_change);
+        assertTrue(change.isShown() && change.getHeight() > 0 && text(account, R.id.account_mobile_change).length() > 0);
+        click(change);
 
         Activity old = start(next());
         assertEquals(mobile, text(old, R.id.verify_old_mobile));
@@ -71,11 +73,13 @@ public class AccountTest extends ProfileApp {
         signIn("nickName", "Fay", "height", "5.50", "weight", "120");
         Activity account = accountSecurity();
         assertEquals(account.getString(R.string.mine_set_pwd), text(account, R.id.pwd_tv));
+        assertTrue(account.findViewById(R.id.pwd_rl).getHeight() > 0 && account.findViewById(R.id.account_wx).getHeight() > 0);
         click(account.findViewById(R.id.pwd_rl));
         Intent set = next();
         assertFalse(set.getBooleanExtra("flag", true));
         Activity first = start(set);
         assertEquals(View.GONE, first.findViewById(R.id.old_rl).getVisibility());
+        assertFalse(first.findViewById(R.id.old_password).isShown());
         click(first.findViewById(R.id.save_password));
         assertFalse(first.isFinishing());
         set(first, R.id.new_password, "first1");
@@ -89,6 +93,7 @@ public class AccountTest extends ProfileApp {
         Intent change = next();
         assertTrue(change.getBooleanExtra("flag", false));
         Activity second = start(change);
+        assertTrue(second.findViewById(R.id.old_password).isShown());
         set(second, R.id.old_password, "first2");
         set(second, R.id.new_password, "second");
         click(second.findViewById(R.id.save_password));

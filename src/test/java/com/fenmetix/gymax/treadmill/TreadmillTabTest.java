@@ -1,6 +1,7 @@
 package com.fenmetix.gymax.treadmill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,11 @@ public class TreadmillTabTest extends TreadmillApp {
         assertEquals(1, ((ViewGroup) tab(main, R.id.layout_exercise)).getChildCount());
         assertEquals("2.50", shown(main, R.id.me_km_number));
         assertEquals("Runner", shown(main, R.id.me_name));
+        View row = ((androidx.recyclerview.widget.RecyclerView) tab(main, R.id.recyclerview)).getChildAt(0);
+        assertTrue(row != null && row.isShown() && row.getHeight() > 0);
+        tab(main, R.id.tv_plan).performClick();
+        idle();
+        assertTrue(tab(main, R.id.add_plan).isShown() && tab(main, R.id.add_plan).getHeight() > 0);
         View hint = tab(main, R.id.tv_sport_notice);
         assertEquals("2.50 km", shown(main, R.id.tv_sport_notice));
         assertEquals(View.GONE, tab(main, R.id.rl_select_type).getVisibility());
