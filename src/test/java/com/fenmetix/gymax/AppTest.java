@@ -56,6 +56,7 @@ public abstract class AppTest {
      */
     @Before
     public void setUpApp() throws IOException {
+        System.setProperty("gymax.server", backend.url()); // this sandbox's stand-in (a test in another graphics mode runs its own)
         ReflectionHelpers.setStaticField(SharedPreferenceUtil.class, "mSharedPreferences", null);
         SelectorProviders.getInstance().reset(); // PictureSelector's configs, likewise static,
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L); // and its click guard on the test clock
