@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +21,21 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.fenmetix.gymax.utils.SharedPreferenceUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.backend.BackendServer;
 import standin.gallery.Gallery;
@@ -48,6 +59,8 @@ public abstract class AppTest {
 
     protected Application app;
     protected Gallery gallery;
+    /** The signed-in user's session at the stand-in. */
+    protected String token, userId;
 
     /**
      * Fresh prefs (the app caches the first Application's in a static), no picker left open, the permissions a user grants,
@@ -109,5 +122,65 @@ public abstract class AppTest {
     /** The next activity that the app started, or null. */
     protected Intent next() {
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Signs a new e-mail user up at the stand-in with this profile (JSON); the app holds the prefs of that session. */
+    protected void signUp(String email, String profile) throws Exception {
+        token = null;
+        post("/message/app/sendAuthCode", "{\"email\":\"" + email + "\"}");
+        JsonObject r = post("/base/app/login", "{\"loginType\":\"3\",\"account\":\"" + email + "\",\"passWord\":\"p\",\"authCode\":\""
+                + backend.lastCode(email) + "\"}");
+        token = r.get("token").getAsString();
+        userId = r.getAsJsonObject("data").get("userId").getAsString();
+        post("/base/app/user/edit", profile);
+        SharedPreferenceUtil.putBoolean("issecret", false);
+        SharedPreferenceUtil.putBoolean("isfirst", false);
+        SharedPreferenceUtil.putBoolean("islogin", true);
+        SharedPreferenceUtil.putString("logintoken", token);
+        SharedPreferenceUtil.putString("userid", userId);
+    }
+
+    /** A call to the stand-in as the signed-in user; returns the envelope. */
+    protected JsonObject post(String path, String json) throws Exception {
+        return post(path, json, token);
+    }
+
+    protected static JsonObject post(String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Starts the next activity the app started, checking that it is the one expected. */
+    protected <T extends Activity> T open(Class<T> cls) throws Exception {
+        Intent intent = next();
+        org.junit.Assert.assertEquals(cls.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return start(intent);
+    }
+
+    /** Lets the clock run for that many seconds, a second at a time (the devices answer on the main looper). */
+    protected static void run(int seconds) {
+        for (int i = 0; i < seconds; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The shown views with this id under root. */
+    protected static List<View> views(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.getId() == id && root.isShown()) out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), id));
+        }
+        return out;
     }
 }

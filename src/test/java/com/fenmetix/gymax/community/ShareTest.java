@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenmetix.gymax.R;
 import com.fenmetix.gymax.activity.PublishTreadActivity;
@@ -33,10 +32,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 
 public class ShareTest extends SignedIn {
-
-    private static String text(SportShareActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static void later(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

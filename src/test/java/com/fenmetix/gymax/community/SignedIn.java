@@ -2,9 +2,6 @@ package com.fenmetix.gymax.community;
 
 import com.fenmetix.gymax.AppTest;
 import com.fenmetix.gymax.activity.MainActivity;
-import com.fenmetix.gymax.utils.SharedPreferenceUtil;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -17,44 +14,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.fenmetix.gymax.R;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Base of the community tests: a user signed up on the stand-in with the prefs a signed-in app keeps. */
 abstract class SignedIn extends AppTest {
     private static int n;
-    protected String token, userId;
 
     /** Signs a new user up by email on the stand-in; the app holds the prefs of that session. */
     protected String signIn(String nick) throws Exception {
-        String email = nick + "." + System.nanoTime() + "." + (n++) + "@test.example";
-        post("/message/app/sendAuthCode", "{\"email\":\"" + email + "\"}");
-        JsonObject r = post("/base/app/login", "{\"loginType\":\"3\",\"account\":\"" + email + "\",\"passWord\":\"p\",\"authCode\":\""
-                + backend.lastCode(email) + "\"}");
-        token = r.get("token").getAsString();
-        userId = r.getAsJsonObject("data").get("userId").getAsString();
-        post("/base/app/user/edit", "{\"nickName\":\"" + nick + "\",\"height\":\"5.9\",\"weight\":\"150\"}");
-        SharedPreferenceUtil.putBoolean("issecret", false);
-        SharedPreferenceUtil.putBoolean("isfirst", false);
-        SharedPreferenceUtil.putBoolean("islogin", true);
-        SharedPreferenceUtil.putString("logintoken", token);
-        SharedPreferenceUtil.putString("userid", userId);
+        signUp(nick + "." + System.nanoTime() + "." + (n++) + "@test.example", "{\"nickName\":\"" + nick + "\",\"height\":\"5.9\",\"weight\":\"150\"}");
         return userId;
-    }
-
-    /** A call to the stand-in as the signed-in user; returns the envelope. */
-    protected JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The fragment of that class that the manager (or one of its fragments) holds. */

@@ -31,10 +31,6 @@ public class TrendsDetailTest extends SignedIn {
         return id;
     }
 
-    private static String text(TrendsDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void comment(TrendsDetailActivity a, String text) {
         ((EditText) a.findViewById(R.id.dynamic_et)).setText(text);
         a.findViewById(R.id.dynamic_save).performClick();

@@ -28,7 +28,6 @@ import com.google.gson.JsonObject;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.litepal.LitePal;
@@ -163,9 +162,5 @@ public class LanTreadmillTest extends LanTest {
         assertTrue(await(() -> events.contains("RESP:13")));
         assertEquals(13, device.getIncline());
         manager.destroy();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

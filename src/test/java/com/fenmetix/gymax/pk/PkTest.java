@@ -11,12 +11,7 @@ import com.fenmetix.gymax.AppTest;
 import com.fenmetix.gymax.utils.SharedPreferenceUtil;
 import com.fenmetix.gymax.utils.StatusHolder;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -48,9 +43,9 @@ public abstract class PkTest extends AppTest {
     /** A new account signed in at the backend (mobile + code), known to the IM stand-in by its token. */
     static Account account() throws Exception {
         String mobile = "139" + MOBILE.incrementAndGet();
-        post("/message/app/sendAuthCode", "{\"mobile\":\"" + mobile + "\"}");
+        post("/message/app/sendAuthCode", "{\"mobile\":\"" + mobile + "\"}", null);
         JsonObject reply = post("/base/app/login",
-                "{\"loginType\":\"2\",\"mobile\":\"" + mobile + "\",\"authCode\":\"" + backend.lastCode(mobile) + "\"}");
+                "{\"loginType\":\"2\",\"mobile\":\"" + mobile + "\",\"authCode\":\"" + backend.lastCode(mobile) + "\"}", null);
         JsonObject data = reply.getAsJsonObject("data");
         Account a = new Account(reply.get("token").getAsString(), data.get("userId").getAsString(), data.get("nickName").getAsString());
         PEOPLE.put(a.token, Map.of("userId", a.userId, "nickName", a.nickName));
@@ -66,16 +61,6 @@ public abstract class PkTest extends AppTest {
         SharedPreferenceUtil.putString("nickname", a.nickName);
         StatusHolder.getInstance().setKill(false);
         return a;
-    }
-
-    private static JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     static final class Account {

@@ -12,12 +12,7 @@ import com.fenmetix.gymax.R;
 import com.fenmetix.gymax.utils.AppUtils;
 import com.fenmetix.gymax.utils.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Base of the profile tests: a user signed in by phone on the stand-in, with the prefs a signed-in app keeps. */
 abstract class ProfileApp extends AppTest {
     private static long n = System.currentTimeMillis() % 10_000_000;
-    protected String token, userId, mobile;
+    protected String mobile;
 
     /** Signs a new phone user in on the stand-in; the profile is set from key/value pairs (none: a new user). */
     protected void signIn(String... profile) throws Exception {
@@ -62,19 +57,6 @@ abstract class ProfileApp extends AppTest {
         Activity settings = start(next());
         click(settings.findViewById(R.id.tv_acount));
         return start(next());
-    }
-
-    /** A call to the stand-in as the signed-in user; returns the envelope. */
-    protected JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The profile the stand-in holds for the user. */
@@ -146,9 +128,5 @@ abstract class ProfileApp extends AppTest {
     /** Lets the app work until the condition holds (uploads and saves run on other threads). */
     protected static void await(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) idle();
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 }

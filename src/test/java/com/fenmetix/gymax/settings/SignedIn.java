@@ -11,18 +11,12 @@ import android.view.View;
 import com.fenmetix.gymax.AppTest;
 import com.fenmetix.gymax.utils.SharedPreferenceUtil;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Shared set-up of the settings tests: a returning user at the stand-in and the prefs a signed-in app holds. */
 abstract class SignedIn extends AppTest {
     private static final AtomicInteger seq = new AtomicInteger();
-    protected String token;
 
     /** Signs a new phone user up at the stand-in, gives it a height, and stores what the app keeps after its sign-in. */
     protected String signIn() throws Exception {
@@ -39,18 +33,6 @@ abstract class SignedIn extends AppTest {
         SharedPreferenceUtil.putString("logintoken", token);
         SharedPreferenceUtil.putString("userid", userId);
         return userId;
-    }
-
-    protected static JsonObject post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Drags a finger vertically across a view by dy pixels (negative: up), as a pull to refresh or to load more. */
