@@ -23,6 +23,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -70,6 +71,7 @@ public class BackendServer {
     private final Map<Integer, Set<String>> praise = new HashMap<>();
     private final Map<String, Long> online = new HashMap<>();
     private final Map<String, String> connected = new HashMap<>(); // userId -> status its WiFi treadmill reported
+    private final Map<String, Set<String>> joined = new HashMap<>(); // a plan's trainId -> the userIds that joined it
     private final Map<String, List<JsonObject>> received = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
 
@@ -305,15 +307,39 @@ public class BackendServer {
         }
     }
 
-    /** A campaign page: reads the session through prompt("getDeviceId") and offers the calls it makes on the app's bridge "android". */
-    static String web(String name) {
+    /**
+     * A page, reading the session through prompt("getDeviceId"): a plan ("plan-" + trainId), whose button joins it for
+     * that user and then calls the app's refreshAndroid(), and whose stages each start through the app's appTraining;
+     * a list of plans ("plans", "plans-running", "plans-bike") linking to them; else a campaign page offering the calls
+     * it makes on the app's bridge "android".
+     */
+    String web(String name) {
+        List<JsonObject> plans = list("plans", name.equals("plans-running") ? "001" : name.equals("plans-bike") ? "002" : null);
+        JsonObject plan = null;
+        for (JsonObject p : plans) if (name.equals("plan-" + s(p, "trainId"))) plan = p;
         String[] calls = {"appTraining(JSON.stringify({id:'1',trainId:'1',mileage:1000,speed:6.5}))",
                 "arouseTreadmill(JSON.stringify({equipmentTypeCode:'001',source:'5'}))", "openSpreadUi('1')",
                 "applyReward(JSON.stringify({equipmentTypeCode:'001',source:'1',status:'1'}))",
                 "sportShare(JSON.stringify({id:'1',type:'001'}))", "refreshAndroid()", "routerFinish()", "finishActivity()"};
         StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta name=viewport content='width=device-width'></head><body><h3>")
-                .append(name).append("</h3><p id=u></p><script>var d=JSON.parse(prompt('getDeviceId')||'{}');")
+                .append(plan == null ? name : s(plan, "name")).append("</h3><p id=u></p><script>var d=JSON.parse(prompt('getDeviceId')||'{}');")
                 .append("document.getElementById('u').textContent='user '+d.userid;function refresh(){location.reload()}</script>");
+        if (plan != null) {
+            b.append("<script>function join(){var x=new XMLHttpRequest();x.open('POST','/web/join');x.setRequestHeader('token',d.token);")
+                    .append("x.onload=function(){android.refreshAndroid()};x.send(JSON.stringify({trainId:'").append(s(plan, "trainId"))
+                    .append("'}))}</script><p><button onclick='join()'>Join</button>");
+            for (JsonElement e : plan.getAsJsonArray("stages")) {
+                JsonObject stage = e.getAsJsonObject();
+                stage.addProperty("trainId", s(plan, "trainId"));
+                b.append("<p><button data-stage='").append(GSON.toJson(stage)).append("' onclick='android.appTraining(this.dataset.stage)'>")
+                        .append(s(stage, "mileage")).append(" m at ").append(s(stage, "speed")).append(" km/h</button>");
+            }
+            return b.append("</body></html>").toString();
+        }
+        if (name.startsWith("plans")) {
+            for (JsonObject p : plans) b.append("<p><a href='").append(s(p, "detailUrl")).append("'>").append(s(p, "name")).append("</a>");
+            return b.append("</body></html>").toString();
+        }
         for (String c : calls) b.append("<p><button onclick=\"android.").append(c).append("\">").append(c, 0, c.indexOf('(')).append("</button>");
         return b.append("</body></html>").toString();
     }
@@ -670,10 +696,25 @@ public class BackendServer {
         r("/base/app/common/getCommonActivityList", q -> list("activities", q.s("etypeCode")));
         r("/base/app/home/getRecommendList", q -> list("activities"));
         r("/base/app/home/getAllWatching", q -> null);
-        r("/base/app/common/getPlanList", q -> list("plans", q.s("etypeCode")));
+        r("/base/app/common/getPlanList", q -> {
+            String me = tokens.get(q.token);
+            List<JsonObject> l = list("plans", q.s("etypeCode"));
+            for (JsonObject p : l) {
+                Set<String> who = joined.getOrDefault(s(p, "trainId"), Collections.emptySet());
+                p.addProperty("isJoinPlan", who.contains(me) ? 1 : 0);
+                p.addProperty("partakeCount", String.valueOf(who.size()));
+            }
+            return l;
+        });
         r("/base/app/sportHome/getMyPlanList", q -> {
-            q.user();
-            return new ArrayList<>();
+            String me = q.uid();
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject p : list("plans")) if (joined.getOrDefault(s(p, "trainId"), Collections.emptySet()).contains(me)) l.add(myPlan(p, me));
+            return l;
+        });
+        r("/web/join", q -> { // the plan page's join
+            joined.computeIfAbsent(q.s("trainId"), k -> new HashSet<>()).add(q.uid());
+            return null;
         });
         r("/base/app/sportHome/getHealthyWiki", q -> list("healthWiki", q.s("etypeCode")));
         r("/base/app/goods/getPeripheryRecommendGoods", q -> list("goods", q.s("etypeCode")));
@@ -803,6 +844,20 @@ public class BackendServer {
             rec.addProperty("createTime", now());
         }
         return obj("id", s(rec, "id"), "sportId", sportId);
+    }
+
+    /** A joined plan as the user's list shows it: its stages, those done (one per stage among its workouts), days since the last. */
+    private JsonObject myPlan(JsonObject plan, String userId) {
+        Set<String> stages = new HashSet<>(), done = new HashSet<>();
+        plan.getAsJsonArray("stages").forEach(e -> stages.add(s(e.getAsJsonObject(), "id")));
+        String last = null;
+        for (JsonObject o : mine(userId, null))
+            if (s(plan, "trainId").equals(s(o, "trainId"))) {
+                if (stages.contains(s(o, "trainContentId"))) done.add(s(o, "trainContentId"));
+                if (last == null || day(o).compareTo(last) > 0) last = day(o);
+            }
+        return obj("name", s(plan, "name"), "detailUrl", s(plan, "detailUrl"), "stage", String.valueOf(stages.size()),
+                "completeStage", String.valueOf(done.size()), "lastSportDay", last == null ? -1 : ChronoUnit.DAYS.between(LocalDate.parse(last), LocalDate.now()));
     }
 
     private List<JsonObject> mine(String userId, String etype) {

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,8 @@ import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +41,8 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import standin.backend.BackendServer;
 import standin.gallery.Gallery;
@@ -57,6 +64,7 @@ public abstract class AppTest {
         }
     }
 
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
     protected Application app;
     protected Gallery gallery;
     /** The signed-in user's session at the stand-in. */
@@ -102,6 +110,7 @@ public abstract class AppTest {
     protected static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(controller.get(), controller);
         idle();
         @SuppressWarnings("unchecked") T activity = (T) controller.get();
         return activity;
@@ -172,6 +181,62 @@ public abstract class AppTest {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Back on a screen that another covered: it pauses and resumes, and has time to load again. */
+    protected static void resume(Activity a) {
+        controllers.get(a).pause().resume();
+        for (int i = 0; i < 20; i++) idle();
+    }
+
+    /** The WebView of a web screen (AgentWeb's, in the screen's layout). */
+    protected static WebView webView(Activity web) {
+        return webView(web.getWindow().getDecorView());
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        return null;
+    }
+
+    /** android.method(args) on the bridge the app gave the screen's WebView, as the page's script calls it. */
+    protected static void js(Activity web, String method, String... args) throws Exception {
+        Object bridge = shadowOf(webView(web)).getJavascriptInterface("android");
+        for (Method m : bridge.getClass().getDeclaredMethods())
+            if (m.getName().equals(method)) {
+                m.setAccessible(true);
+                m.invoke(bridge, (Object[]) args);
+            }
+        idle();
+    }
+
+    /** What the app's chrome client answers the page's prompt(message). */
+    protected static String prompt(Activity web, String message) {
+        String[] answer = new String[1];
+        JsResult.ResultReceiver receiver = (JsResult.ResultReceiver) Proxy.newProxyInstance(AppTest.class.getClassLoader(),
+                new Class<?>[]{JsResult.ResultReceiver.class}, (p, m, a) -> null);
+        WebView view = webView(web);
+        shadowOf(view).getWebChromeClient().onJsPrompt(view, view.getUrl(), message, "", new JsPromptResult(receiver) {
+            @Override
+            public void confirm(String value) {
+                answer[0] = value;
+            }
+        });
+        return answer[0];
+    }
+
+    /** A page as the WebView would load it. */
+    protected static String page(String url) throws IOException {
+        return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The shown views with this id under root. */

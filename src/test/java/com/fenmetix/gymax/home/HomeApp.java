@@ -1,10 +1,6 @@
 package com.fenmetix.gymax.home;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -45,15 +41,6 @@ abstract class HomeApp extends AppTest {
     protected static <T extends Fragment> T fragment(FragmentManager fm, Class<T> cls) {
         for (Fragment f : fm.getFragments()) if (cls.isInstance(f)) return cls.cast(f);
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    /** The WebView AgentWeb placed in a CommonWebActivity. */
-    protected static WebView webView(Activity web) {
-        return (WebView) ((ViewGroup) ((ViewGroup) web.findViewById(com.fenmetix.gymax.R.id.lay_container)).getChildAt(0)).getChildAt(0);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     protected static void click(View v) {

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fenmetix.gymax.R;
 import com.fenmetix.gymax.activity.MainActivity;
@@ -114,11 +112,5 @@ public class HomeTest extends HomeApp {
         assertEquals(0, LitePal.findAll(SaveSportBody.class).size());
         JsonObject day = post("/sport/app/sportRecord/getDayRecord", "{\"eTypeCode\":\"001\"}").getAsJsonObject("data");
         assertEquals("2500", day.get("totalMileage").getAsString());
-    }
-
-    private static void resume(Activity a) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-        waitFor(() -> false);
     }
 }

@@ -9,9 +9,6 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.webkit.JsPromptResult;
-import android.webkit.JsResult;
-import android.webkit.WebView;
 
 import com.fenmetix.gymax.R;
 import com.fenmetix.gymax.activity.BicycleSportsActivity;
@@ -34,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 
 /**
  * Jobs 22-24: the stand-in's web pages in CommonWebActivity. A WebView runs no script under Robolectric, so the test
@@ -60,52 +55,30 @@ public class WebTest extends HomeApp {
         return web = open(CommonWebActivity.class);
     }
 
-    /** android.method(args) as the page's script calls it. */
-    private void js(String method, String... args) throws Exception {
-        Object bridge = shadowOf(webView(web)).getJavascriptInterface("android");
-        for (Method m : bridge.getClass().getDeclaredMethods())
-            if (m.getName().equals(method)) {
-                m.setAccessible(true);
-                m.invoke(bridge, (Object[]) args);
-            }
-        idle();
-    }
-
     @Test
     public void campaignPageUsesTheBridge() throws Exception {
         signIn("001");
         openPage(R.id.layout_exercise);
         assertEquals(LitePal.findAll(CommonActivityBean.class).get(0).getUrl(), shadowOf(webView(web)).getLastLoadedUrl());
 
-        String[] answer = new String[1];
-        JsResult.ResultReceiver receiver = (JsResult.ResultReceiver) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{JsResult.ResultReceiver.class}, (p, m, a) -> null);
-        JsPromptResult result = new JsPromptResult(receiver) {
-            @Override
-            public void confirm(String value) {
-                answer[0] = value;
-            }
-        };
-        WebView view = webView(web);
-        shadowOf(view).getWebChromeClient().onJsPrompt(view, view.getUrl(), "getDeviceId", "", result);
-        JsonObject device = JsonParser.parseString(answer[0]).getAsJsonObject();
+        JsonObject device = JsonParser.parseString(prompt(web, "getDeviceId")).getAsJsonObject();
         assertEquals(token, device.get("token").getAsString());
         assertEquals(userId, device.get("userid").getAsString());
 
         LitePal.deleteAll(CommonActivityBean.class);
-        js("refreshAndroid");
+        js(web, "refreshAndroid");
         waitFor(() -> LitePal.findAll(CommonActivityBean.class).size() > 0);
         assertEquals(2, LitePal.findAll(CommonActivityBean.class).size());
 
-        js("sportShare", "{\"id\":\"41\",\"type\":\"001\"}");
-        js("sportShare", "{\"id\":\"42\",\"type\":\"001\"}");
+        js(web, "sportShare", "{\"id\":\"41\",\"type\":\"001\"}");
+        js(web, "sportShare", "{\"id\":\"42\",\"type\":\"001\"}");
         Intent share = next();
         assertEquals(SportShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("web", share.getStringExtra("intentType"));
         assertEquals("41", ((ShareTypeBean) share.getSerializableExtra("bean")).getId());
         assertNull(next());
 
-        js("finishActivity");
+        js(web, "finishActivity");
         assertTrue(web.isFinishing());
     }
 
@@ -113,7 +86,7 @@ public class WebTest extends HomeApp {
     public void planPageStartsWorkouts() throws Exception {
         signIn("001", "002");
         openPage(R.id.layout_train);
-        js("appTraining", "{\"id\":\"7\",\"trainId\":\"3\",\"mileage\":1000,\"speed\":6.5}");
+        js(web, "appTraining", "{\"id\":\"7\",\"trainId\":\"3\",\"mileage\":1000,\"speed\":6.5}");
         Intent run = next();
         assertEquals(TreadRunningActivity.class.getName(), run.getComponent().getClassName());
         assertEquals(3, run.getIntExtra("type", 0));
@@ -122,15 +95,15 @@ public class WebTest extends HomeApp {
         assertEquals("3", run.getStringExtra("trainId"));
         assertEquals("7", run.getStringExtra("trainContentId"));
 
-        js("arouseTreadmill", "{\"equipmentTypeCode\":\"002\",\"source\":\"5\"}");
+        js(web, "arouseTreadmill", "{\"equipmentTypeCode\":\"002\",\"source\":\"5\"}");
         assertEquals(BicycleSportsActivity.class.getName(), next().getComponent().getClassName());
-        js("arouseTreadmill", "{\"equipmentTypeCode\":\"001\",\"source\":\"5\"}");
+        js(web, "arouseTreadmill", "{\"equipmentTypeCode\":\"001\",\"source\":\"5\"}");
         Intent wake = next();
         assertEquals(TreadRunningActivity.class.getName(), wake.getComponent().getClassName());
         assertEquals(4, wake.getIntExtra("type", 0));
         assertEquals("5", wake.getStringExtra("source"));
 
-        js("routerFinish");
+        js(web, "routerFinish");
         assertTrue(web.isFinishing());
     }
 
@@ -139,7 +112,7 @@ public class WebTest extends HomeApp {
     public void trainingNeedsABoundTreadmill() throws Exception {
         signIn();
         openPage(R.id.layout_train);
-        js("appTraining", "{\"id\":\"7\",\"trainId\":\"3\",\"mileage\":1000,\"speed\":6.5}");
+        js(web, "appTraining", "{\"id\":\"7\",\"trainId\":\"3\",\"mileage\":1000,\"speed\":6.5}");
         assertNull(next());
         assertEquals(web.getString(R.string.binding_treadmill), ShadowToast.getTextOfLatestToast());
     }
@@ -149,11 +122,11 @@ public class WebTest extends HomeApp {
     public void invitePosterIsSavedToTheGallery() throws Exception {
         signIn("001");
         openPage(R.id.layout_exercise);
-        js("openSpreadUi", "99");
+        js(web, "openSpreadUi", "99");
         SpreadActivity none = open(SpreadActivity.class);
         assertEquals("", text(none.getWindow().getDecorView(), R.id.tv_spread_title));
 
-        js("openSpreadUi", "1");
+        js(web, "openSpreadUi", "1");
         SpreadActivity spread = open(SpreadActivity.class);
         waitFor(() -> !text(spread.getWindow().getDecorView(), R.id.tv_spread_title).isEmpty());
         JsonObject img = post("/base/app/shopActivity/shareQRCode", "{\"activityId\":\"1\"}").getAsJsonObject("data").getAsJsonObject("sharingImg");

@@ -1,12 +1,9 @@
 package com.fenmetix.gymax.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenmetix.gymax.R;
@@ -17,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 /** Job 25: the cashback page's bridge call applyReward opens the form; a code sent by SMS lets the application through. */
@@ -29,10 +25,7 @@ public class RewardTest extends SignedIn {
         Activity main = launch();
         main.findViewById(R.id.go_sports_cashback).performClick();
         Activity web = open("com.fenmetix.gymax.activity.CommonWebActivity");
-        Object bridge = shadowOf(webView(web.getWindow().getDecorView())).getJavascriptInterface("android");
-        Method applyReward = bridge.getClass().getDeclaredMethod("applyReward", String.class);
-        applyReward.setAccessible(true);
-        applyReward.invoke(bridge, "{\"equipmentTypeCode\":\"001\",\"source\":\"7\",\"status\":\"1\"}");
+        js(web, "applyReward", "{\"equipmentTypeCode\":\"001\",\"source\":\"7\",\"status\":\"1\"}");
         return open("com.fenmetix.gymax.activity.ApplyRewardActivity");
     }
 
@@ -80,15 +73,5 @@ public class RewardTest extends SignedIn {
         assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, form.findViewById(R.id.layout_content).getVisibility());
         assertEquals(before, backend.received("/base/app/cashbackActivity/applyCashback").size());
-    }
-
-    static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        return null;
     }
 }
