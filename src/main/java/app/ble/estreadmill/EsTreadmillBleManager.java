@@ -668,9 +668,9 @@ public class EsTreadmillBleManager extends ESTreadmillManager {
 
     public void sendHandshakeRequest() {
         Random random = new Random();
-        // Random value from 0 to 254, appended as hex without zero padding.
+        // Random value from 0 to 254, appended as two hex digits.
         int randomValue = random.nextInt(0xff);
-        String randomStr = Integer.toHexString(randomValue);
+        String randomStr = String.format("%02x", randomValue);
         StringBuilder handshakePacket = new StringBuilder();
         handshakePacket.append(HexUtils.encodeHexStr(new byte[]{
                 (byte) 0xa9, 0x08, 0x01
