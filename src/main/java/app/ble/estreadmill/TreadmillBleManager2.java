@@ -690,11 +690,12 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
 
     @Override
     public void clearState(BleDevice bleDevice) {
-        // Only the data beans are cleared here. isOutput, isMetricOutput, trainingStatusCode and
-        // controlRequested stay as they are until releaseConnect() re-arms them.
+        // The data beans are cleared and the one-shot reports and control request are re-armed
+        // for the next session.
         mDisBean.clear();
         mFitnessMachineFeatureInfo.clear();
         mTreadmillSportDataBean.clear();
+        resetSessionState();
     }
 
     private void resetSessionState() {
