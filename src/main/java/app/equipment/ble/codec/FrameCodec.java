@@ -36,6 +36,10 @@ public class FrameCodec {
         int b5 = buffer[5] < 0 ? buffer[5] + 256 : buffer[5];
         int b6 = buffer[6] < 0 ? buffer[6] + 256 : buffer[6];
         int b7 = buffer[7] < 0 ? buffer[7] + 256 : buffer[7];
+        int divisor = gate < 2 ? b5 : gate < 4 ? b6 : gate < 6 ? b7 : b4;
+        if (divisor == 0) {
+            return false;
+        }
         if (gate == 0) {
             return b6 == (b4 + b5 + 1 << 1) % 256 && b7 == ((b4 + 1) % b5 << 2) % 256;
         } else if (gate == 1) {
@@ -67,9 +71,9 @@ public class FrameCodec {
 
     // Builds a challenge frame whose byte layout depends on gate modulo 8
     public static byte[] buildNineByteFrame(int gate) {
-        // nextInt(255) yields 0..254.
+        // nextInt(255) yields 0..254; v4 is used as a divisor, so it is drawn from 1..254.
         final int v3 = new Random().nextInt(255);
-        final int v4 = new Random().nextInt(255);
+        final int v4 = new Random().nextInt(254) + 1;
         final byte[] buffer = new byte[9];
         buffer[0] = (byte) 169;
         buffer[1] = (byte) 128;
