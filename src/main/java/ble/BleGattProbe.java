@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
+import app.validation.DataValidationHelper;
 import ble.sdk.core.api.BaseBleListener;
 
 import com.lanvedor.library_equipment.ble.ByteInteractionListener;
@@ -153,6 +154,7 @@ public abstract class BleGattProbe implements BaseBleListener {
                 // The failure count, device and service list are set before onBaseConnectSuccess.
                 // Subclass code run there can already use getBleDevice and mBluetoothGattServices.
                 mNotifyFailNum = 0;
+                DataValidationHelper.resetCounters();
                 BleGattProbe.this.mBleDevice = bleDevice;
                 // Clear before addAll so services of a previous device do not stay in the list.
                 mBluetoothGattServices.clear();
@@ -276,6 +278,7 @@ public abstract class BleGattProbe implements BaseBleListener {
                 Logger.t(TAG).i("onConnectSuccessAuto:" + bleDevice.getName() + "   " + bleDevice.getMac());
                 //连接成功后拿到该蓝牙设备
                 mNotifyFailNum = 0;
+                DataValidationHelper.resetCounters();
                 BleGattProbe.this.mBleDevice = bleDevice;
                 mBluetoothGattServices.clear();
                 mBluetoothGattServices.addAll(gatt.getServices());

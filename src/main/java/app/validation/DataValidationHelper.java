@@ -19,8 +19,8 @@ public class DataValidationHelper {
     public static int unwrapTimeCounter(int currentTime) {
         if (currentTime < lastTimeCounter) {
             // A drop means the device counter rolled over. Example: last 9999, current 12 gives
-            // 10012; last 12345, current 3 gives 10003.
-            currentTime += (lastTimeCounter == 9999 ? 1 : lastTimeCounter / 10000) * 10000;
+            // 10012; last 12345, current 3 gives 20003.
+            currentTime += (lastTimeCounter / 10000 + (currentTime < lastTimeCounter % 10000 ? 1 : 0)) * 10000;
         }
 
         lastTimeCounter = currentTime;
@@ -29,7 +29,7 @@ public class DataValidationHelper {
 
     public static int unwrapDistanceCounter(int currentDistance) {
         if (currentDistance < lastDistanceCounter) {
-            currentDistance += (lastDistanceCounter == 5999 ? 1 : lastDistanceCounter / 6000) * 6000;
+            currentDistance += (lastDistanceCounter / 6000 + (currentDistance < lastDistanceCounter % 6000 ? 1 : 0)) * 6000;
         }
 
         lastDistanceCounter = currentDistance;
