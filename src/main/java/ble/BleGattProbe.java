@@ -506,6 +506,7 @@ public abstract class BleGattProbe implements BaseBleListener {
         }
         // mData is read as a hex string.
         byte[] data = HexUtils.hexStringToBytes(mData);
+        dataInfoQueue.clear();
         dataInfoQueue.add(data);
         if (dataInfoQueue == null || dataInfoQueue.isEmpty()) {
             return;
