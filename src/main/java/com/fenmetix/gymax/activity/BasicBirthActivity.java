@@ -155,10 +155,11 @@ public class BasicBirthActivity extends BaseMVPActivity<EditBasicPresener> imple
                 mDayRulerView.initViewParam(mDay, 1, 29, 10);
 
             }else if(year%4!=0&&month==2){
-                // Clamp the shown day to the new limit. For example, day 30 in February 2019
+                // Clamp the day to the new limit. For example, day 30 in February 2019
                 // becomes 28.
                 if(mDay>28) {
                     mDay=28;
+                    day=28;
                     tvDay.setText("28");
                 }
                 mDayRulerView.initViewParam(mDay, 1, 28, 10);
@@ -170,6 +171,7 @@ public class BasicBirthActivity extends BaseMVPActivity<EditBasicPresener> imple
             }else if(smallMouth.contains(""+month)){
                 if(mDay>30) {
                     mDay=30;
+                    day=30;
                     tvDay.setText("30");
                 }
                 mDayRulerView.initViewParam(mDay, 1, 30, 10);
