@@ -115,7 +115,7 @@ public class BasicWeightActivity extends BaseMVPActivity<EditBasicPresener> impl
 
     @Override
     public void onError(int code, String message) {
-
+        showToast(message);
     }
 
     private void requestData(){
