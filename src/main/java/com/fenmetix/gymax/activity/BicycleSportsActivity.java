@@ -153,8 +153,8 @@ public class BicycleSportsActivity extends BaseMVPActivity<BicycleSportPresener>
         }
     };
     /**
-     * Cleared by the first stop(). After that, stop() does nothing and incoming notifications are
-     * dropped.
+     * Cleared by stop() and set again when the ride resumes. While cleared, stop() does nothing and
+     * incoming notifications are dropped.
      */
     private boolean isSave = true;
     /**
@@ -219,6 +219,11 @@ public class BicycleSportsActivity extends BaseMVPActivity<BicycleSportPresener>
                     ivStart.setImageResource(R.mipmap.icon_pasue);
                     isStart = !isStart;
                     isPause = false;//开始计时
+                    isSave = true;
+                    if (isClear) {
+                        mHandler.removeCallbacks(runnable);
+                        mHandler.postDelayed(runnable, 1000);
+                    }
                 } else {
                     // Revolutions times wheel circumference in metres (2 * 3.14 * 0.3 = 1.884).
                     // For example, 20 revolutions give 37.7 m.
@@ -344,7 +349,7 @@ public class BicycleSportsActivity extends BaseMVPActivity<BicycleSportPresener>
             //写清空数据命令
             String clearDataCommand = "0301";
             int random = new Random().nextInt(255);
-            String chenkData = Integer.toHexString(random);
+            String chenkData = String.format("%02x", random);
             clearDataCommand = clearDataCommand + chenkData;
             sendData(clearDataCommand);
             mHandler.postDelayed(runnable, 1000);
@@ -492,7 +497,7 @@ public class BicycleSportsActivity extends BaseMVPActivity<BicycleSportPresener>
             isHANDSHAKE = false;
             int random = new Random().nextInt(255);
             String data = HexUtil.encodeHexStr(new byte[]{0x08, 0x01});
-            String chenkData = Integer.toHexString(random);
+            String chenkData = String.format("%02x", random);
             data = HexUtil.encodeHexStr(HexUtil.hexStringToBytes(data + chenkData));
             sendData(data);
         }, 2000);
@@ -551,7 +556,7 @@ public class BicycleSportsActivity extends BaseMVPActivity<BicycleSportPresener>
                                 //轮询机制，发出请求，回复数据
                                 String clearDataCommand = "0201";
                                 int random = new Random().nextInt(255);
-                                String chenkData = Integer.toHexString(random);
+                                String chenkData = String.format("%02x", random);
                                 clearDataCommand = clearDataCommand + chenkData;
                                 sendData(clearDataCommand);
                                 if (step == 0) return;
@@ -655,6 +660,7 @@ public class BicycleSportsActivity extends BaseMVPActivity<BicycleSportPresener>
                                             //滑动到 我自己
                                             if (i > 2 && pos != i) {
                                                 //处理滑动
+                                                meRank = meRank - (pos - i);
                                                 pos = i;
                                                 ((LinearLayoutManager) bicycleRv.getLayoutManager()).scrollToPositionWithOffset(i - 2, 0);
                                                 // When the user's row moves to a new index past the
@@ -666,7 +672,7 @@ public class BicycleSportsActivity extends BaseMVPActivity<BicycleSportPresener>
                                             if (i != 0) {
                                                 int high = Integer.parseInt(usersList.get(i - 1).getMileage());
                                                 int me = Integer.parseInt(user.getMileage());
-                                                tvTop.setText("恭喜！又前进了一名！");
+                                                tvTop.setText(String.format(getResources().getString(R.string.rank_up), AppUtils.formatToDistance(high - me)));
                                             }
                                         }
                                     }
