@@ -374,7 +374,7 @@ public class CommonWebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (mAgentWeb.back())
+        if (keyCode == KeyEvent.KEYCODE_BACK && mAgentWeb.back())
             return true;
         return super.onKeyDown(keyCode, event);
     }
