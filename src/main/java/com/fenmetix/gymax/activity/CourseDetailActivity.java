@@ -158,6 +158,14 @@ public class CourseDetailActivity extends BaseMVPActivity<VideoDetailPresener> i
     }
 
     @Override
+    public void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
 
     }
