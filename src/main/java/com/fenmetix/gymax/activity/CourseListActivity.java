@@ -93,7 +93,10 @@ public class CourseListActivity extends BaseMVPActivity<VideoListPresener> imple
 
     @Override
     public void onError(int code, String msg) {
-
+        // A failed load-more gives its page back so the next load-more asks for it again.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     @Override
@@ -128,7 +131,7 @@ public class CourseListActivity extends BaseMVPActivity<VideoListPresener> imple
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request is sent, and nothing here moves it back.
+        // The page advances before the request is sent; onError moves it back if the request fails.
         pageNumber++;
         loadData();
         // The footer closes after 1000 ms whether or not the data has come back.

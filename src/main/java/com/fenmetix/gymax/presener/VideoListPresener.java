@@ -22,11 +22,9 @@ public class VideoListPresener extends BasePresenter<VideoListContract.View> imp
                         if (isViewAttached())getView().onVideoList(recommendVideoBeans);
                     }
 
-                    // Errors are not reported. The view gets no callback and no list, so its
-                    // previous content stays.
                     @Override
                     protected void onError(int code, String msg) {
-
+                        if (isViewAttached())getView().onError(code, msg);
                     }
                 });
     }
