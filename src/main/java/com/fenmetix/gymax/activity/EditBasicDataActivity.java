@@ -428,6 +428,7 @@ public class EditBasicDataActivity extends BaseMVPActivity<EditBasicPresener> im
         LoginBean loginBean = new LoginBean();
         if (AppUtils.isNullString(etName.getText().toString())){
             showToast(R.string.nickname_not_null);
+            dismissDialogLoading();
             return;
         }
 
@@ -507,8 +508,8 @@ public class EditBasicDataActivity extends BaseMVPActivity<EditBasicPresener> im
         String imgName;
         // The object name is userid, "_", the millisecond time and the extension. For example,
         // userid "42" and "/x/y/p.jpg" give "42_<millis>.jpg".
-        if (!path.contains(".")){
-            // With no dot anywhere in the path, the last segment including its leading slash gets
+        if (path.lastIndexOf(".") < path.lastIndexOf("/")){
+            // With no dot in the last path segment, that segment including its leading slash gets
             // ".jpg" appended. For example, "/x/y/p" becomes "42_<millis>/p.jpg".
             imgName = SharedPreferenceUtil.getString("userid","") + "_" + System.currentTimeMillis() + path.substring(path.lastIndexOf("/"))+".jpg";
         }else {
@@ -538,8 +539,8 @@ public class EditBasicDataActivity extends BaseMVPActivity<EditBasicPresener> im
 
             }
 
-            // On failure only logs are written. saveData is not reached, so no profile data is
-            // sent.
+            // On failure logs are written, the loading dialog is closed and the error is shown.
+            // saveData is not reached, so no profile data is sent.
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 Log.e("ETag", request.getBucketName());
@@ -557,6 +558,10 @@ public class EditBasicDataActivity extends BaseMVPActivity<EditBasicPresener> im
                     Log.e("RawMessage", serviceException.getRawMessage());
 
                 }
+                EditBasicDataActivity.this.runOnUiThread(() -> {
+                    dismissDialogLoading();
+                    showToast(R.string.upload_fail);
+                });
             }
         });
     }
