@@ -266,7 +266,8 @@ public class FeedbackActivity extends BaseMVPActivity<FeedbackPresener> implemen
     }
 
     private void ossPut(int pos) {
-        String imagePath = selectList.get(pos).getCompressPath();
+        LocalMedia media = selectList.get(pos);
+        String imagePath = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
         //阿里的stsServer地址
         String stsServer = com.fenmetix.gymax.utils.Constants.server("https://sts-us.example/");
         //构造federationToken获取地址
@@ -334,6 +335,14 @@ public class FeedbackActivity extends BaseMVPActivity<FeedbackPresener> implemen
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissDialogLoading();
+                        feedbackSubmit.setEnabled(true);
+                        showToast(R.string.upload_fail);
+                    }
+                });
             }
         });
     }
