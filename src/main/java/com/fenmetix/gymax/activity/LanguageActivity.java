@@ -62,7 +62,7 @@ public class LanguageActivity extends BaseActivity {
 
     private void handleLocaleClick(String language, Locale locale) {
         if (locale == null) {
-            Configuration attachBaseContext = getResources().getConfiguration();
+            Configuration attachBaseContext = Resources.getSystem().getConfiguration();
             locale = attachBaseContext.locale;
         }
         SharedPreferenceUtil.putString("language", language);
