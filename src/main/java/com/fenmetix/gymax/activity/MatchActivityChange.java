@@ -57,8 +57,8 @@ public class MatchActivityChange extends BaseActivity implements MatchDialog.OnM
     private static final String TAG = "MatchActivityChange";
 
     /**
-     * The same array is used to register in initData and to unregister in finish, so both stay in
-     * step.
+     * The same array is used to register in initData and to unregister in finish and onDestroy, so
+     * all stay in step.
      */
     private static final String EVENTS[] = {"room_info_message", "exit_room"};
     private TextView matchBack;
@@ -260,7 +260,7 @@ public class MatchActivityChange extends BaseActivity implements MatchDialog.OnM
                         // One column per member, up to 6. For example, 4 members give 4 columns,
                         // and 9 members give 6 columns over two rows.
                         if (list.size() < 6) {
-                            matchRv.setLayoutManager(new GridLayoutManager(MatchActivityChange.this, list.size()));
+                            matchRv.setLayoutManager(new GridLayoutManager(MatchActivityChange.this, Math.max(1, list.size())));
                         } else {
                             matchRv.setLayoutManager(new GridLayoutManager(MatchActivityChange.this, 6));
                         }
@@ -341,7 +341,7 @@ public class MatchActivityChange extends BaseActivity implements MatchDialog.OnM
     @Override
     public void finish() {
         ALogger.e(TAG, "finish");
-        // Unregistering here rather than in onDestroy stops room events as soon as leaving begins.
+        // Unregistering here as well as in onDestroy stops room events as soon as leaving begins.
         // Cancelling the timer keeps its finish callback from running afterwards.
         CEventCenter.unregisterEventListener(this, EVENTS);
         if (timeCountDown != null) {
@@ -357,6 +357,10 @@ public class MatchActivityChange extends BaseActivity implements MatchDialog.OnM
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mBroadcastReceiver);
+        CEventCenter.unregisterEventListener(this, EVENTS);
+        if (timeCountDown != null) {
+            timeCountDown.cancel();
+        }
         if (matchWarnDialog.isShowing()) {
             matchWarnDialog.dismiss();
         }
