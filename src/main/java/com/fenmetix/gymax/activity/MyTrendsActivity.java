@@ -55,9 +55,14 @@ public class MyTrendsActivity extends BaseMVPActivity<MyTrendsPresener> implemen
      */
     int pos;
     /**
-     * Item position saved when the more menu opens; both the delete request and onDelete use it.
+     * Item position saved when the more menu opens; the delete request uses it.
      */
     int deletePos;
+    /**
+     * Item whose delete request was sent; onDelete removes it.
+     */
+    BynamIcBean.DynamicDtosBean deleteBean;
+    boolean loadingMore;
     PopupWindow popupWindow;
     private int mShowMorePopupWindowWidth;
     private int mShowMorePopupWindowHeight;
@@ -105,7 +110,10 @@ public class MyTrendsActivity extends BaseMVPActivity<MyTrendsPresener> implemen
 
     @Override
     public void onError(int code, String message) {
-
+        if (loadingMore) {
+            loadingMore = false;
+            body.setPageNumber(body.getPageNumber() - 1);
+        }
     }
 
     @Override
@@ -135,6 +143,7 @@ public class MyTrendsActivity extends BaseMVPActivity<MyTrendsPresener> implemen
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (body.getPageNumber() < totalNumber) {
             body.setPageNumber(body.getPageNumber() + 1);
+            loadingMore = true;
             presenter.getDynamicPage(body);
             refreshLayout.finishLoadMore();
         } else {
@@ -147,6 +156,7 @@ public class MyTrendsActivity extends BaseMVPActivity<MyTrendsPresener> implemen
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        loadingMore = false;
         body.setPageNumber(1);
         presenter.getDynamicPage(body);
         refreshLayout.finishRefresh();
@@ -159,6 +169,7 @@ public class MyTrendsActivity extends BaseMVPActivity<MyTrendsPresener> implemen
     @Override
     public void getDynamic(BynamIcBean bean) {
         totalNumber = bean.getTotalNumber();
+        loadingMore = false;
         if (body.getPageNumber() == 1) {
             list.clear();
         }
@@ -174,12 +185,12 @@ public class MyTrendsActivity extends BaseMVPActivity<MyTrendsPresener> implemen
     }
 
     /**
-     * Removes the row that was at deletePos when the menu opened. The RefreshEvent lets other
+     * Removes the item whose delete request was sent. The RefreshEvent lets other
      * screens reload.
      */
     @Override
     public void onDelete(String message) {
-        list.remove(deletePos);
+        list.remove(deleteBean);
         adapter.setData(list);
         if (list.size() == 0) {
             // 显示无数据的图
@@ -264,7 +275,8 @@ public class MyTrendsActivity extends BaseMVPActivity<MyTrendsPresener> implemen
                 @Override
                 public void onClick(View v) {
                     DynamicDeleteBody body = new DynamicDeleteBody();
-                    body.setDynamicId(list.get(deletePos).getId());
+                    deleteBean = list.get(deletePos);
+                    body.setDynamicId(deleteBean.getId());
                     body.setUserId(SharedPreferenceUtil.getString("userid", ""));
                     presenter.onDelete(body);
                     // 隐藏弹出菜单
