@@ -594,6 +594,9 @@ public class PKRunActivityChange extends BaseMVPActivity<RunPresenter> implement
      * tvCount.
      */
     private void RunTimeDown() {
+        if (runTimeCountDown != null) {
+            runTimeCountDown.cancel();
+        }
         runTimeCountDown = new RunTimeCountDown(3900, 1000, tvCount);
         runTimeCountDown.start();
     }
@@ -768,6 +771,7 @@ public class PKRunActivityChange extends BaseMVPActivity<RunPresenter> implement
                                         // Glide's get() blocks until the image loads, so this must
                                         // stay off the main thread. This runner gets 28 dp with a
                                         // default image for an empty URL; others get 20 dp.
+                                        bitmap = null;
                                         try {
                                             if (data.getUserId().equals(userId)) {
                                                 Bitmap bit = Glide.with(getApplication())
@@ -931,11 +935,11 @@ public class PKRunActivityChange extends BaseMVPActivity<RunPresenter> implement
             public void getAvatarList(List<ImageView> avatarList) {
                 // i is how many avatar views exceed list1's size. Lower indexes are hidden, index
                 // i gets the more icon, and later ones show list1[i1 - i]. Example: 5 views and
-                // list1 of 4 gives i = 1, view 0 hidden, view 1 the icon, views 2 and 3 showing
-                // list1[1] and list1[2].
-                int i = avatarList.size() - list1.size();
+                // list1 of 4 gives i = 1, view 0 hidden, view 1 the icon, views 2 to 4 showing
+                // list1[1] to list1[3].
+                int i = Math.max(0, avatarList.size() - list1.size());
 
-                for (int i1 = 0; i1 < list1.size(); i1++) {
+                for (int i1 = 0; i1 < avatarList.size(); i1++) {
                     if (i1 >= i) {
                         if (i1 - i == 0) {
                             ((ImageView) avatarList.get(i1)).setImageResource(R.mipmap.icon_head_more);
@@ -943,7 +947,7 @@ public class PKRunActivityChange extends BaseMVPActivity<RunPresenter> implement
                             ImageLoadUtils.loadCirclePic(avatarList.get(i1), list1.get(i1 - i));
                         }
                         ((ImageView) avatarList.get(i1)).setVisibility(View.VISIBLE);
-                        ((ImageView) avatarList.get(list1.size() - 1)).setBackgroundResource(R.drawable.shape_oval_green);
+                        ((ImageView) avatarList.get(Math.min(list1.size(), avatarList.size()) - 1)).setBackgroundResource(R.drawable.shape_oval_green);
                     } else {
                         ((ImageView) avatarList.get(i1)).setVisibility(View.GONE);
                     }
