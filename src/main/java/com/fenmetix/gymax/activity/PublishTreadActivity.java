@@ -368,7 +368,7 @@ public class PublishTreadActivity extends BaseMVPActivity<PublishPresener> imple
 
 
         // 创建OSSClient实例
-        OSS oss = new OSSClient(getApplicationContext(), com.fenmetix.gymax.utils.Constants.server("http://oss-us-east-1.aliyuncs.com"),
+        OSS oss = new OSSClient(getApplicationContext(), com.fenmetix.gymax.utils.Constants.server("https://oss-us-east-1.aliyuncs.com"),
                 credentialProvider, conf);
         OSSLog.enableLog();
         //填入文件对象名
