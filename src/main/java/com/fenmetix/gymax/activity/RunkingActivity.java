@@ -302,7 +302,7 @@ public class RunkingActivity extends BaseMVPActivity<RunkingListPresener> implem
                 int distance = Integer.parseInt(mileage);
 
                 // The treadmill distance follows the metric/imperial setting. The bicycle distance
-                // below is formatted without it.
+                // below follows it too.
                 meKmNumber.setText(AppUtils.formatToUnit(distance,isUK));
             }
             if(!AppUtils.isNullString(ranking)){
@@ -319,12 +319,17 @@ public class RunkingActivity extends BaseMVPActivity<RunkingListPresener> implem
     @Override
     public void onBicycleRunkingList(HomeRankBean bean) {
         dismissDialogLoading();
-        // This path never changes the no-more-data state of load-more.
+        // Load-more follows the same full-page rule as the treadmill list.
         if(homeRankBody.getPageNumber()==1){
             bicycleList.clear();
         }
         if(bean!=null){
             List<HomeRankUserBean> users = bean.getUsers();
+            if(users==null||users.size()!=10){
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }else {
+                refreshLayout.resetNoMoreData();
+            }
             if(users!=null){
                 bicycleList.addAll(users);
                 viewNoData.setVisibility(View.GONE);
@@ -343,7 +348,7 @@ public class RunkingActivity extends BaseMVPActivity<RunkingListPresener> implem
             }
             if(!AppUtils.isNullString(mileage)){
                 int distance = Integer.parseInt(mileage);
-                meKmNumber.setText(AppUtils.formatToDistance(distance));
+                meKmNumber.setText(AppUtils.formatToUnit(distance,isUK));
             }
             if(!AppUtils.isNullString(ranking)){
                 if(ranking.equals("0")){
