@@ -229,6 +229,10 @@ public class SearchBodyActivity extends BaseActivity {
         // cannot open after destroy.
         try {
             mHandler.removeCallbacks(runnable);
+            BleManager.getInstance().cancelScan();
+            if (mBleDevice != null) {
+                BleManager.getInstance().disconnect(mBleDevice);
+            }
             bluetoothLeScanner.stopScan(scanCallback);
             mBluetoothAdapter.cancelDiscovery();
         }catch (Exception e){
