@@ -83,6 +83,9 @@ public class SearchTreadMillActivity extends BaseMVPActivity<SvaeUsedDevicePerse
                 if (mWaveView != null) {
                     mWaveView.stop();
                 }
+                if (bluetoothLeScanner != null && mBluetoothAdapter.isEnabled()) {
+                    bluetoothLeScanner.stopScan(scanCallback);
+                }
                 // Clears any other queued messages so the failure screen opens only once.
                 mHandler.removeCallbacksAndMessages(null);
                 showToast(R.string.scan_fai);
@@ -292,10 +295,12 @@ public class SearchTreadMillActivity extends BaseMVPActivity<SvaeUsedDevicePerse
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 101 with RESULT_OK means retry from SearchFailActivity. Any other result leaves this
-            // screen with the wave stopped.
+            // 101 with RESULT_OK means retry from SearchFailActivity, and 1 with RESULT_OK means
+            // Bluetooth was turned on; both search again. Any other result leaves this screen as is.
             if (requestCode == 101) {
                 mWaveView.start();
+                initBluetooth();
+            } else if (requestCode == 1) {
                 initBluetooth();
             }
         }
