@@ -195,6 +195,9 @@ public class SelectTopicActivity extends BaseMVPActivity<TopicPresener> implemen
 
     @Override
     public void onError(int code, String msg) {
-
+        if (topicBody != null && topicBody.getPageNumber() > 1){
+            topicBody.setPageNumber(topicBody.getPageNumber()-1);
+        }
+        showToast(msg);
     }
 }
