@@ -72,6 +72,7 @@ public class SelectTreadMillActivity extends BaseMVPActivity<SelectPresenter> im
                 case DISCONNECTED:
                     showToast("Make sure your phone is connected to the same WiFi as your treadmill");
                     dismissDialogLoading();
+                    releaseSocket();
                     break;
             }
         }
@@ -179,15 +180,20 @@ public class SelectTreadMillActivity extends BaseMVPActivity<SelectPresenter> im
         ToastUtils.showToast(this,R.string.binding_success);
         // mSocketConnectManager is null unless a scan reached the connect step. After a successful
         // save its listener is removed and the socket destroyed.
-        if (mSocketConnectManager!=null){
-            mSocketConnectManager.removeCommandListener(commandCallback);
-            mSocketConnectManager.destroy();
-        }
+        releaseSocket();
         // The refresh event is posted and connect_type set to "connect_tcp" before every screen
         // except MainActivity is closed.
         EventBusHelper.post(new RefreshDeviceEvent(1));
         SharedPreferenceUtil.putString("connect_type", "connect_tcp");
         AppManager.getAppManager().finishAllBesides(MainActivity.class);
+    }
+
+    private void releaseSocket() {
+        if (mSocketConnectManager!=null){
+            mSocketConnectManager.removeCommandListener(commandCallback);
+            mSocketConnectManager.destroy();
+            mSocketConnectManager=null;
+        }
     }
 
     private void scan() {
@@ -244,6 +250,7 @@ public class SelectTreadMillActivity extends BaseMVPActivity<SelectPresenter> im
                     return;
                 }
                 showDialogLoading("Is binding...");
+                releaseSocket();
                 mSocketConnectManager = SocketConnectManager.createConnectManager(getApplicationContext());
                 // The command listener is registered before connect, because reaching CONNECTED
                 // immediately queries device info.
@@ -275,6 +282,8 @@ public class SelectTreadMillActivity extends BaseMVPActivity<SelectPresenter> im
 
     @Override
     public void onError(int code, String msg) {
-
+        dismissDialogLoading();
+        releaseSocket();
+        showToast(msg);
     }
 }
