@@ -27,6 +27,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
 public class SplashActivity extends BaseMVPActivity<UserDtoPersener> implements UserContract.View, CancelAdapt {
     SecretDialog secretDialog;
     String dynamicId;
+    private boolean permissionRequested;
 
     @Override
     protected int getLayoutResId() {
@@ -72,6 +73,10 @@ public class SplashActivity extends BaseMVPActivity<UserDtoPersener> implements 
     }
 
     private void initPermissions() {
+        if (permissionRequested) {
+            return;
+        }
+        permissionRequested = true;
         List<String> permission = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // 适配 Android 13 权限申请
@@ -112,6 +117,7 @@ public class SplashActivity extends BaseMVPActivity<UserDtoPersener> implements 
 
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
+                        permissionRequested = false;
                         if (never) {
                             XXPermissions.startPermissionActivity(SplashActivity.this, permissions);
                         }
