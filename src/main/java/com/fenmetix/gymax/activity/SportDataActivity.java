@@ -290,8 +290,8 @@ public class SportDataActivity extends BaseActivity {
     }
 
     /**
-     * The adapter hands back the same fragment instances held in fragments, so fragmentYear stays
-     * the page that is shown.
+     * The adapter hands back the fragment instances held in fragments; instantiateItem keeps
+     * fragmentYear pointing at the year page that is shown, even one restored by the manager.
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {
 
@@ -313,6 +313,15 @@ public class SportDataActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object object = super.instantiateItem(container, position);
+            if (position == 3 && object instanceof FragmentYear) {
+                fragmentYear = (FragmentYear) object;
+            }
+            return object;
         }
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
