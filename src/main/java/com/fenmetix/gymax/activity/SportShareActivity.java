@@ -322,7 +322,7 @@ public class SportShareActivity extends BaseMVPActivity<SportSharePresenter> imp
             } else {
                 // Pace is seconds per km. For example, 1800 s over 5000 m gives 360 s/km, shown as
                 // 6'0".
-                double speed = haveTo / (haveLists / 1000);
+                double speed = haveLists > 0 ? haveTo / (haveLists / 1000) : 0;
                 tvSpeed.setText((int)(speed / 60)  + "'" + (int)(speed % 60) + "\"");
             }
         }
@@ -590,7 +590,7 @@ public class SportShareActivity extends BaseMVPActivity<SportSharePresenter> imp
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(SportShareActivity.this, "com.fenmetix.gymax.myfileprovider", saveFile);
                 } else {
-                    uri = Uri.parse(saveFile.getPath());
+                    uri = Uri.fromFile(saveFile);
                 }
             } else {
                 String mediaTitle = System.currentTimeMillis() + "";
@@ -624,6 +624,7 @@ public class SportShareActivity extends BaseMVPActivity<SportSharePresenter> imp
 
         } catch (Exception idb) {
             idb.printStackTrace();
+            dismissDialogLoading();
             return false;
         }
         return true;
