@@ -180,7 +180,7 @@ public class SpreadActivity extends BaseMVPActivity<SpreadPresener> implements S
         // saves land in the same millisecond.
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         dir.mkdirs();
-        File file = new File(dir, System.currentTimeMillis() + ".jpg");
+        File file = new File(dir, System.currentTimeMillis() + ".png");
         if (file.exists()) {
             file.delete();
         }
@@ -206,6 +206,14 @@ public class SpreadActivity extends BaseMVPActivity<SpreadPresener> implements S
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
