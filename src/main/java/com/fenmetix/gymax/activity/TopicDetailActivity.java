@@ -271,12 +271,14 @@ public class TopicDetailActivity extends BaseMVPActivity<TopicDetailPersener> im
         list.addAll(data.getDynamicDtos());
         adapter.setData(list);
 
-        // With an empty list the join button is hidden. Nothing here shows it again when items
-        // appear later.
+        // With an empty list the join button is hidden. It is shown again once items appear.
         if (list.size() == 0) {
             layoutEmpty.setVisibility(View.VISIBLE);
             tvInjoine.setVisibility(View.GONE);
-        } else layoutEmpty.setVisibility(View.GONE);
+        } else {
+            layoutEmpty.setVisibility(View.GONE);
+            tvInjoine.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
