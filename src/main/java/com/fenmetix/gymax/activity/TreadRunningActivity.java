@@ -815,7 +815,7 @@ public class TreadRunningActivity extends BaseMVPActivity<SportSavePersener> imp
                 }
             }
             tvSpeedUnit.setText("km/h");
-            distanceUnit.setText("km/h");
+            distanceUnit.setText("km");
             tvMileRightUnit.setText("km");
             btnUnitSwitch.setText("km/h");
         }
@@ -1105,7 +1105,7 @@ public class TreadRunningActivity extends BaseMVPActivity<SportSavePersener> imp
             // An empty ranking string counts as rank 0.
             meRank = Integer.parseInt(TextUtils.isEmpty(runkingBean.getRanking()) ? "0" : runkingBean.getRanking());
             runkingAdapter.setData(usersList);
-            maxRank = Integer.parseInt(!TextUtils.isEmpty(usersList.get(0).getRanking()) ? usersList.get(0).getRanking() : "0");
+            maxRank = usersList.isEmpty() ? 0 : Integer.parseInt(!TextUtils.isEmpty(usersList.get(0).getRanking()) ? usersList.get(0).getRanking() : "0");
             for (int i = 0; i < usersList.size(); i++) {
                 RunkingBean.Users users = usersList.get(i);
                 if (users.getUserId() != null && users.getUserId().equals(userId)) {
@@ -1216,6 +1216,7 @@ public class TreadRunningActivity extends BaseMVPActivity<SportSavePersener> imp
     @Override
     public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
         connectDialog.onReConnectState();
+        isConnected = false;
         setConnectState(false);
         mTreadmillManager.scanEquipmentByName(true, bleName);
         isDisConnected = true;
