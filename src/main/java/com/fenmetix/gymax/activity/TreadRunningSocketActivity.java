@@ -809,13 +809,13 @@ public class TreadRunningSocketActivity extends BaseMVPActivity<SportSavePersene
         // 0, the figures are rebuilt from the last live sport data.
         if (resultTime == 0 && resultDistance == 0 && resultCal == 0 && resultAverageSpeed == 0) {
             intent.putExtra("runtime", AppUtils.formatTiming(runTime));
-            intent.putExtra("runmile", AppUtils.formatToTwo(runDistance, 1000.0));
+            intent.putExtra("runmile", AppUtils.formatToUnit(runDistance, userIsUK));
             intent.putExtra("runkcal", tvkaluli != null ? tvkaluli.getText().toString() : AppUtils.formatToHeatOne(runHeart));
             BigDecimal formatTiming = new BigDecimal(runTime);
-            BigDecimal averageSpeed = new BigDecimal(runDistance).divide(new BigDecimal(1000), 10, RoundingMode.DOWN);
-            // Average speed is km divided by hours. Both parts are truncated to 10 places and the
-            // result to 1 place. Example: 3000 m over 1200 s gives 3 / 0.3333333333 =
-            // 9.0000000009, shown as "9.0".
+            BigDecimal averageSpeed = new BigDecimal(runDistance).divide(new BigDecimal(userIsUK ? 1.609344 * 1000 : 1000), 10, RoundingMode.DOWN);
+            // Average speed is km (miles for an imperial user) divided by hours. Both parts are
+            // truncated to 10 places and the result to 1 place. Example: 3000 m over 1200 s gives
+            // 3 / 0.3333333333 = 9.0000000009, shown as "9.0".
             BigDecimal averageSpeed2 = averageSpeed.divide(formatTiming.divide(new BigDecimal(3600), 10, RoundingMode.DOWN), 1, RoundingMode.DOWN);
             intent.putExtra("averageSpeed", averageSpeed2.toString());
         } else {
@@ -988,8 +988,8 @@ public class TreadRunningSocketActivity extends BaseMVPActivity<SportSavePersene
             // Avatars are aligned to the right end of the views. Example: 5 views and 3 entries
             // give offset 2, so views 0 and 1 are hidden, view 2 shows the "more" icon, and views
             // 3 and 4 load faces 1 and 2.
-            int offset = views.size() - avatars.size();
-            for (int i = 0; i < avatars.size(); i++) {
+            int offset = Math.max(0, views.size() - avatars.size());
+            for (int i = 0; i < views.size(); i++) {
                 if (i >= offset) {
                     int j = i - offset;
                     if (j == 0) {
@@ -998,7 +998,7 @@ public class TreadRunningSocketActivity extends BaseMVPActivity<SportSavePersene
                         ImageLoadUtils.loadCirclePic(views.get(i), avatars.get(j));
                     }
                     ((ImageView) views.get(i)).setVisibility(View.VISIBLE);
-                    ((ImageView) views.get(avatars.size() - 1)).setBackgroundResource(R.drawable.shape_oval_green);
+                    ((ImageView) views.get(Math.min(avatars.size(), views.size()) - 1)).setBackgroundResource(R.drawable.shape_oval_green);
                 } else {
                     ((ImageView) views.get(i)).setVisibility(View.GONE);
                 }
@@ -1147,7 +1147,7 @@ public class TreadRunningSocketActivity extends BaseMVPActivity<SportSavePersene
             runkingAdapter.setData(usersList);
             // maxRank is the rank of the first row as loaded. An empty or missing ranking counts
             // as 0.
-            String ranking1 = usersList.get(0).getRanking();
+            String ranking1 = usersList.isEmpty() ? null : usersList.get(0).getRanking();
             int maxRank = Integer.parseInt(!TextUtils.isEmpty(ranking1) ? ranking1 : "0");
             this.maxRank = maxRank;
             for (int i = 0; i < usersList.size(); i++) {
@@ -1540,7 +1540,7 @@ public class TreadRunningSocketActivity extends BaseMVPActivity<SportSavePersene
                 tvMileUnit.setText("km");
             }
             tvSpeedUnit.setText("km/h");
-            distanceUnit.setText("km/h");
+            distanceUnit.setText("km");
             tvMileRightUnit.setText("km");
             btnUnitSwitch.setText("km/h");
         }
