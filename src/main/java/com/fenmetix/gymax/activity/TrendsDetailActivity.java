@@ -137,6 +137,7 @@ public class TrendsDetailActivity extends BaseMVPActivity<TrendsDetailPresener> 
         findViewById(R.id.tv_item_topic).setOnClickListener(new View.OnClickListener() {//话题点击
             @Override
             public void onClick(View view) {
+                if (dynamicDtosBean == null) return;
                 Intent intent = new Intent(TrendsDetailActivity.this, TopicDetailActivity.class);
                 intent.putExtra("topicId", dynamicDtosBean.getTopicId() + "");
                 intent.putExtra("topicName", dynamicDtosBean.getTopicTitle());
@@ -147,6 +148,7 @@ public class TrendsDetailActivity extends BaseMVPActivity<TrendsDetailPresener> 
         findViewById(R.id.item_praised_count).setOnClickListener(new View.OnClickListener() {//点赞
             @Override
             public void onClick(View view) {
+                if (dynamicDtosBean == null) return;
                 DynamicPraisedBody dynamicPraisedBody = new DynamicPraisedBody();
                 dynamicPraisedBody.setDynamicId(dynamicDtosBean.getId());
                 dynamicPraisedBody.setDynamicUserId(dynamicDtosBean.getUserId());
@@ -245,8 +247,10 @@ public class TrendsDetailActivity extends BaseMVPActivity<TrendsDetailPresener> 
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNumber was already advanced by the last onCommentList, so this requests the
                 // following page. commentListBody exists only after onDynamicDetail.
-                commentListBody.setPageNumber(pageNumber);
-                presenter.getCommentList(commentListBody);
+                if (commentListBody != null) {
+                    commentListBody.setPageNumber(pageNumber);
+                    presenter.getCommentList(commentListBody);
+                }
                 // The spinner is finished right after the request is sent, not when its result
                 // comes back.
                 detailRefresh.finishLoadMore();
@@ -255,8 +259,10 @@ public class TrendsDetailActivity extends BaseMVPActivity<TrendsDetailPresener> 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNumber = 1;
-                commentListBody.setPageNumber(pageNumber);
-                presenter.getCommentList(commentListBody);
+                if (commentListBody != null) {
+                    commentListBody.setPageNumber(pageNumber);
+                    presenter.getCommentList(commentListBody);
+                }
                 detailRefresh.finishRefresh();
             }
         });
@@ -424,11 +430,15 @@ public class TrendsDetailActivity extends BaseMVPActivity<TrendsDetailPresener> 
         reviewedUserId = "";
         // The count is raised locally. The list then reloads from page 1 so the new comment
         // appears and paging restarts.
-        dynamicDtosBean.setCommentCount(dynamicDtosBean.getCommentCount() + 1);
-        itemCommentCount.setText(dynamicDtosBean.getCommentCount() + "");
+        if (dynamicDtosBean != null) {
+            dynamicDtosBean.setCommentCount(dynamicDtosBean.getCommentCount() + 1);
+            itemCommentCount.setText(dynamicDtosBean.getCommentCount() + "");
+        }
         pageNumber = 1;
-        commentListBody.setPageNumber(1);
-        presenter.getCommentList(commentListBody);
+        if (commentListBody != null) {
+            commentListBody.setPageNumber(1);
+            presenter.getCommentList(commentListBody);
+        }
         detailRefresh.finishRefresh();
     }
 
@@ -465,12 +475,11 @@ public class TrendsDetailActivity extends BaseMVPActivity<TrendsDetailPresener> 
         }
         adapter.setData(CommentList);
 
-        // The posted bean carries at most the first 3 comments. subList is a view of CommentList,
-        // not a copy.
+        // The posted bean carries a copy of at most the first 3 comments.
         if (CommentList.size() < 3) {
-            dynamicDtosBean.setDynamicCommentDtos(CommentList);
+            dynamicDtosBean.setDynamicCommentDtos(new ArrayList<>(CommentList));
         } else
-            dynamicDtosBean.setDynamicCommentDtos(CommentList.subList(0, 3));
+            dynamicDtosBean.setDynamicCommentDtos(new ArrayList<>(CommentList.subList(0, 3)));
         EventBusHelper.post(dynamicDtosBean);
     }
 }
