@@ -136,6 +136,9 @@ public class UnitActivity extends BaseMVPActivity<UnitPersener> implements UnitC
     @Override
     public void onError(int code, String message) {
         showToast(message);
+        isUK = SharedPreferenceUtil.getBoolean("is_UK", false);
+        rlUkIv.setVisibility(isUK ? View.VISIBLE : View.GONE);
+        rlChinaIv.setVisibility(isUK ? View.GONE : View.VISIBLE);
     }
 
     /**

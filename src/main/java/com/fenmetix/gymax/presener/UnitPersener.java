@@ -24,11 +24,11 @@ public class UnitPersener extends BasePresenter<UnitContract.View> implements Un
                         }
                     }
 
-                    // Failures are ignored. is_UK keeps its old value and the view gets no
-                    // callback.
+                    // A failure keeps is_UK as it was; the view is told so it can show the stored
+                    // unit again.
                     @Override
                     protected void onError(int code, String msg) {
-
+                        if (isViewAttached()) getView().onError(code, msg);
                     }
                 });
     }
