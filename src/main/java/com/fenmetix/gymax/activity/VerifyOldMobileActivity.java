@@ -31,6 +31,7 @@ public class VerifyOldMobileActivity extends BaseMVPActivity<VerifyOldPresener> 
     Button btnVerify;
 
     private String oldMobile;
+    private String oldAuthCode;
 
     @Override
     protected void initView() {
@@ -67,7 +68,8 @@ public class VerifyOldMobileActivity extends BaseMVPActivity<VerifyOldPresener> 
             @Override
             public void onClick(View view) {
                 OldMobileBody body = new OldMobileBody();
-                body.setAuthCode(verifyEt.getText().toString());
+                oldAuthCode = verifyEt.getText().toString();
+                body.setAuthCode(oldAuthCode);
                 body.setMobile(oldMobile);
                 presenter.verify(body);
             }
@@ -107,9 +109,9 @@ public class VerifyOldMobileActivity extends BaseMVPActivity<VerifyOldPresener> 
     @Override
     public void onVerifyResult(AuthCodeBean bean) {
         Intent intent = new Intent(this, VerifyMobileActivity.class);
-        // The field is read again when the result arrives, and that text becomes
+        // The code that was sent for verification becomes
         // VerifyMobileActivity's "oldAuthCode".
-        intent.putExtra("oldAuthCode", verifyEt.getText().toString());
+        intent.putExtra("oldAuthCode", oldAuthCode);
         startActivity(intent);
     }
 
