@@ -419,6 +419,8 @@ public class VideoPlayActivity extends BaseMVPActivity<VideoSportPersener> imple
         presenter.saveSport(bean);
         //存到数据库
         ALogger.e("LitePal.saveOrUpdate", bean.saveOrUpdate("sportId = ?", sportId) + "\n" + bean.toString());
+        // The next run on this page asks the treadmill for its own record ID.
+        sportId = null;
 }
 
     @Override
@@ -578,7 +580,7 @@ public class VideoPlayActivity extends BaseMVPActivity<VideoSportPersener> imple
         } else if (trainingStatus == TrainingStatus.RUNNING) {
             // 开始运动
             state = RUNNING;
-            if (!TextUtils.isEmpty(sportId)) {
+            if (TextUtils.isEmpty(sportId)) {
                 mTreadmillManager.inquireSportRecordId();
             }
         } else if (trainingStatus == TrainingStatus.PAUSING) {
