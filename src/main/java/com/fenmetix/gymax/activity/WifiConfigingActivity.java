@@ -161,8 +161,10 @@ public class WifiConfigingActivity extends BaseMVPActivity<SvaeUsedDevicePersene
          */
         void cancelEsptouch() {
             cancel(true);
-            if (mEsptouchTask != null) {
-                mEsptouchTask.interrupt();
+            synchronized (mLock) {
+                if (mEsptouchTask != null) {
+                    mEsptouchTask.interrupt();
+                }
             }
         }
 
@@ -192,6 +194,9 @@ public class WifiConfigingActivity extends BaseMVPActivity<SvaeUsedDevicePersene
             // The lock makes creating and configuring mEsptouchTask one step. The blocking
             // executeForResults runs outside it.
             synchronized (mLock) {
+                if (isCancelled()) {
+                    return null;
+                }
                 byte[] apSsid = params[0];
                 byte[] apBssid = params[1];
                 byte[] apPassword = params[2];
