@@ -121,7 +121,7 @@ public class WifiConnectActivity extends BaseActivity {
         } else {
             // 判断是否>=Android 9.0(API 28)
             if (isSDKAtLeastP()) {
-                if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
                     // 1000 must match the request code checked in onRequestPermissionsResult.
                     requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
