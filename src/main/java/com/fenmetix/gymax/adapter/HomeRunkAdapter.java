@@ -73,6 +73,8 @@ public class HomeRunkAdapter extends BaseRecyclerViewAdapter<HomeRankUserBean,Ho
         String imgUrl = bean.getFace();
         if (!AppUtils.isNullString(imgUrl)){
             ImageLoadUtils.loadHeadPic(holder.cvHead,imgUrl);
+        } else {
+            ImageLoadUtils.loadHeadPic(holder.cvHead, null);
         }
         // Positions 0 to 2 get a badge background, white text, 10dp left padding and bottom
         // alignment.
