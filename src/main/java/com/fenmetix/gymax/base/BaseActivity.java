@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnTitleB
                 ALogger.e("BaseActivity", "app was kill");
                 finish();
                 Intent intent = new Intent(this, SplashActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 // Returning here skips setContentView, initView and initData, but onDestroy still
                 // runs for this instance.
