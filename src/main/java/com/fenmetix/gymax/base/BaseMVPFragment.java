@@ -6,6 +6,8 @@ public abstract class BaseMVPFragment<P extends RootPresenter> extends BaseFragm
     @Override
     protected void initData() {
         // Called from onCreateView after initView, so presenter is not available inside initView.
+        if (presenter != null)
+            presenter.detachView();
         presenter = createPresenter();
         if (presenter != null)
             presenter.attachView(this);
