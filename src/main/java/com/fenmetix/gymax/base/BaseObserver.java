@@ -49,9 +49,10 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
         int code = tBaseResponse.getCode();
         String msg = tBaseResponse.getMessage();
         String token = tBaseResponse.getToken();
-        // A body code of 200 or 524 counts as success. Any other code goes straight to
+        // A body code of 200 counts as success. A body code of 524 is reported as a login error
+        // with a toast and a TokenEvent. Any other code goes straight to
         // onError(int, String) with no toast and no TokenEvent.
-        if (code == 524||code == 200) {
+        if (code == 200) {
             //请求成功
             T data = tBaseResponse.getData();
             // Only a non-null token overwrites the stored "logintoken"; a null token leaves the
@@ -61,6 +62,12 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
             }
             onSuccess(data);
 
+        } else if (code == 524) {
+            //登录失效
+            String loginMsg = BaseApplication.getApplication().getString(R.string.login_err);
+            ToastUtils.showToast(BaseApplication.getApplication(), loginMsg);
+            EventBusHelper.post(new TokenEvent(code));
+            onError(code, loginMsg);
         } else {
             //服务器返回错误
             onError(code, msg);
@@ -70,6 +77,8 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        if (baseView != null)
+            baseView.hideLoading();
         // Stream failures take the same path as handleException: a toast first, then the abstract
         // onError.
         handleException(e);
@@ -193,7 +202,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
         ToastUtils.showToast(BaseApplication.getApplication(), message);
 
         // A TokenEvent is posted only for 524 from this exception path; 524 in a response body is
-        // handled as success in onNext.
+        // handled in onNext.
         if(code==524){
             EventBusHelper.post(new TokenEvent(code));
         }
