@@ -151,7 +151,7 @@ public class RoomBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // This order is the parcel layout: long, int, string, int, string, string, int, string,
-        // string, list, int, int. Add any new field at the same position here and in
+        // string, list, int, int, int, int. Add any new field at the same position here and in
         // RoomBean(Parcel).
         dest.writeLong(this.createTime);
         dest.writeInt(this.isStorage);
@@ -167,6 +167,8 @@ public class RoomBean implements Parcelable {
         dest.writeList(this.personList);
         dest.writeInt(this.countdown);
         dest.writeInt(this.countdownSum);
+        dest.writeInt(this.raceCountdown);
+        dest.writeInt(this.raceTime);
     }
 
     /**
@@ -196,6 +198,8 @@ public class RoomBean implements Parcelable {
         in.readList(this.personList, PersonListBean.class.getClassLoader());
         this.countdown = in.readInt();
         this.countdownSum = in.readInt();
+        this.raceCountdown = in.readInt();
+        this.raceTime = in.readInt();
     }
 
     /**
@@ -324,7 +328,7 @@ public class RoomBean implements Parcelable {
 
         /**
          * Reads averageSpeed through userId as strings, with isFinish as an int between them, then
-         * rank. This must stay in step with writeToParcel.
+         * rank and sportId. This must stay in step with writeToParcel.
          */
         protected PersonListBean(Parcel in) {
             this.averageSpeed = in.readString();
@@ -338,6 +342,7 @@ public class RoomBean implements Parcelable {
             this.totalTime = in.readString();
             this.userId = in.readString();
             this.rank = in.readInt();
+            this.sportId = in.readString();
         }
 
         @Override
@@ -358,6 +363,7 @@ public class RoomBean implements Parcelable {
             dest.writeString(this.totalTime);
             dest.writeString(this.userId);
             dest.writeInt(this.rank);
+            dest.writeString(this.sportId);
         }
 
         public static final Parcelable.Creator<PersonListBean> CREATOR = new Parcelable.Creator<PersonListBean>() {
