@@ -243,6 +243,7 @@ public class BicycleFragment extends BaseMVPFragment<BicyclePersener> implements
             layoutExrcise.setVisibility(View.GONE);
             return;
         }
+        layoutExrcise.setVisibility(View.VISIBLE);
         for (int i = 0; i < activityBeanList.size(); i++) {
             View childView = LayoutInflater.from(mActivity).inflate(R.layout.layout_item_exercise, null);
             ImageView imageView = childView.findViewById(R.id.iv_background);
