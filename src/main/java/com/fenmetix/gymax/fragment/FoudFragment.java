@@ -223,7 +223,9 @@ public class FoudFragment extends BaseFragment implements OnRefreshListener {
                 Intent intent = new Intent(mActivity, TreadRunningActivity.class);
                 intent.putExtra("type", 3);
                 intent.putExtra("value", t.getMileage());
-                intent.putExtra("trainId", t.getId());
+                intent.putExtra("speed", (int) (t.getSpeed() * 10.0));
+                intent.putExtra("trainId", t.getTrainId() + "");
+                intent.putExtra("trainContentId", t.getId() + "");
                 startActivity(intent);
                 return true;
             }
