@@ -197,6 +197,15 @@ public class FragmentMonth extends BaseMVPFragment<WeekPersener> implements Week
             int integer2 = (int)(v1 % 60);
             dataSportsSpeed.setText(integer + "'" + integer2 + "\"");
             list.addAll(dataDBean.getList());
+            adapter.setData(list);
+        } else {
+            dataMileage.setText("0");
+            dataSportsNum.setText("0");
+            dataSportsTime.setText("0");
+
+            dataSportsKcal.setText("0");
+
+            dataSportsSpeed.setText("0");
         }
     }
 
