@@ -278,9 +278,9 @@ public class FragmentWeek extends BaseMVPFragment<WeekPersener> implements WeekC
             dataSportsKcal.setText(dataWBean.getTotalCalorie());
             double t2 = second;
             // Time divided by thousands of distance units, shown as minutes'seconds". For example,
-            // 1800 over 5000 gives 360, shown as 6'0". A zero distance with a nonzero count makes
-            // this quotient infinite.
-            double sSpeed = t2 / (distance / (double) 1000);
+            // 1800 over 5000 gives 360, shown as 6'0". A zero distance with a nonzero count shows
+            // 0'0".
+            double sSpeed = distance > 0 ? t2 / (distance / (double) 1000) : 0;
             dataSportsSpeed.setText((int) (sSpeed / 60) + "'" + (int) (sSpeed % 60) + "\"");
         }else {
             dataMileage.setText("0");
@@ -305,8 +305,7 @@ public class FragmentWeek extends BaseMVPFragment<WeekPersener> implements WeekC
 
     @Override
     public void onDayResult(DataDBean dataDBean) {
-        // When the day has no sports, the list is emptied but the totals from before the tap stay
-        // on screen.
+        // When the day has no sports, the list is emptied and the totals show zero.
         list.clear();
         if(dataDBean.getSportCount()>0) {
             double second= Double.parseDouble(dataDBean.getTotalTime());
@@ -319,8 +318,14 @@ public class FragmentWeek extends BaseMVPFragment<WeekPersener> implements WeekC
             double sSpeed = t2 / (distance / (double) 1000);
             dataSportsSpeed.setText((int) (sSpeed / 60) + "'" + (int) (sSpeed % 60) + "\"");
             list.addAll(dataDBean.getList());
-            adapter.setData(list);
+        }else {
+            dataMileage.setText("0");
+            dataSportsNum.setText("0");
+            dataSportsTime.setText("0");
+            dataSportsKcal.setText("0");
+            dataSportsSpeed.setText("0");
         }
+        adapter.setData(list);
 
     }
 
