@@ -104,7 +104,9 @@ public class HistoryMonthFragment extends BaseMVPFragment<BodyHistoryPresener> i
 
     @Override
     public void onError(int code, String msg) {
-
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
@@ -115,6 +117,7 @@ public class HistoryMonthFragment extends BaseMVPFragment<BodyHistoryPresener> i
             // Pages are appended, so the adapter always gets every report loaded since the last
             // refresh.
             monthList.addAll(bean.getWeightFatReportDtos());
+            meanMonthList.clear();
             meanMonthList.addAll(bean.getWeightFatList());
             adapter.setData(monthList);
 

@@ -10,7 +10,7 @@ import com.fenmetix.gymax.http.MainApiService;
 public class BodyHistoryPresener extends BasePresenter<BodyFatHistoryContract.View> implements BodyFatHistoryContract.Presenter {
     /**
      * Fetches body-fat history through getBodyHistory. The result goes to onSavaSportData, and
-     * failures are not passed to the view.
+     * failures go to the view's onError.
      */
     @Override
     public void saveSport(BodyHistoryBody body) {
@@ -25,7 +25,9 @@ public class BodyHistoryPresener extends BasePresenter<BodyFatHistoryContract.Vi
 
              @Override
              protected void onError(int code, String errorMsg) {
-
+                 if(isViewAttached()){
+                     getView().onError(code, errorMsg);
+                 }
              }
          });
     }
