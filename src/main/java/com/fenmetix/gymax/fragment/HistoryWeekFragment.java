@@ -103,7 +103,9 @@ public class HistoryWeekFragment extends BaseMVPFragment<BodyHistoryPresener> im
 
     @Override
     public void onError(int code, String msg) {
-
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
@@ -137,6 +139,10 @@ public class HistoryWeekFragment extends BaseMVPFragment<BodyHistoryPresener> im
             if (intTime >= 23) {
                 return 29 - intTime;
             }
+        } else if (dayNum == 29) {
+            if (intTime >= 24) {
+                return 30 - intTime;
+            }
         } else if (dayNum == 30) {
             if (intTime >= 25) {
                 return 31 - intTime;
@@ -146,7 +152,7 @@ public class HistoryWeekFragment extends BaseMVPFragment<BodyHistoryPresener> im
                 return 32 - intTime;
             }
         }
-        // Any other dayNum, such as 29, or an earlier start day gives a full week.
+        // Any other dayNum or an earlier start day gives a full week.
         return 7;
     }
 
