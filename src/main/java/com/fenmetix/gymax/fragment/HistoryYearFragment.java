@@ -91,7 +91,7 @@ public class HistoryYearFragment extends BaseMVPFragment<BodyHistoryPresener> im
     public void onSavaSportData(BodyHistoryBean bean) {
         // A null bean or a null report list leaves the list and chart unchanged.
         if (bean != null && bean.getWeightFatReportDtos() != null) {
-            // Both lists grow with every page; only yearList is cleared on refresh.
+            // Both lists grow with every page; both are cleared on refresh.
             yearList.addAll(bean.getWeightFatReportDtos());
             meanYearList.addAll(bean.getWeightFatList());
             adapter.setData(yearList);
@@ -113,8 +113,9 @@ public class HistoryYearFragment extends BaseMVPFragment<BodyHistoryPresener> im
     public void onRefresh(RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
         pageIndex = 1;
-        // Page 1 replaces the list only because the list is emptied here first.
+        // Page 1 replaces the lists only because the lists are emptied here first.
         yearList.clear();
+        meanYearList.clear();
         loadData();
     }
 
