@@ -34,7 +34,7 @@ public class MatchDistanceFragment extends BaseFragment implements RadioGroup.On
     String token;
 
 
-    private int mDistacne = 0;
+    private int mDistacne = 1;
 
     @Override
     protected int getLayoutResId() {
