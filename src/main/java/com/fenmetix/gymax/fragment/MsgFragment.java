@@ -1,5 +1,7 @@
 package com.fenmetix.gymax.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmetix.gymax.R;
@@ -21,11 +23,14 @@ public class MsgFragment extends BaseFragment {
     private String type;
 
     /**
-     * The type is held only in a field, not in the arguments Bundle.
+     * The type is held in a field and also kept in the arguments Bundle.
      */
     public static MsgFragment getInstance(String type) {
         MsgFragment fragment = new MsgFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -36,6 +41,9 @@ public class MsgFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         list = new ArrayList<>();
         // Builds exactly four items, indices 0–3, each tagged with the same type.
         for (int i = 0; i < 4; i++) {
