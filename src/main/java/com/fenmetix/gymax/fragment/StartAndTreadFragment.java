@@ -686,13 +686,13 @@ public class StartAndTreadFragment extends BaseMVPFragment<HomePresener> impleme
 
     /**
      * Clears old rows first, so cache loads, network answers and refresh events can call this
-     * repeatedly without stacking rows. The list is logged before the empty check, so it must not
-     * be null.
+     * repeatedly without stacking rows. The list is logged before the empty check, and a null list
+     * logs as 0.
      */
     private void setCommon(List<CommonActivityBean> list) {
         layoutExrcise.removeAllViews();
 
-        ALogger.e( list.size()+ "条活动列表");
+        ALogger.e( (list == null ? 0 : list.size())+ "条活动列表");
         if (AppUtils.isNullList(list)) {
             return;
         }else{
@@ -820,7 +820,7 @@ public class StartAndTreadFragment extends BaseMVPFragment<HomePresener> impleme
             }
             if (!AppUtils.isNullString(subtitle)) {
                 tvSeeSubTitle.setText(subtitle);
-            }   if (!AppUtils.isNullString(title)) {
+            }   if (!AppUtils.isNullString(imgUrl)) {
                 ImageLoadUtils.loadRoundedPic(ivSeeLeft, imgUrl);
             }
             tvSeeTitle.setVisibility(View.VISIBLE);
