@@ -245,7 +245,7 @@ public class TreadMillFragment extends BaseMVPFragment<TreadMillPersener> implem
         // scanner from scan(). 2 and 3 open the PK screens. A result other than RESULT_OK does
         // nothing for any code.
         if (mActivity.RESULT_OK == resultCode && 1 == requestCode) {
-            startActivity(new Intent(mActivity, TreadRunningActivity.class));
+            onTargetStart();
         } else if (mActivity.RESULT_OK == resultCode && 2 == requestCode) {
             // PK对战
             startActivity(new Intent(mActivity, PKMatchActivity.class));
@@ -540,9 +540,8 @@ public class TreadMillFragment extends BaseMVPFragment<TreadMillPersener> implem
             if (!"connect_wifi".equals(SharedPreferenceUtil.getString("connect_type", ""))) {
                 // 没有打开时，跳转到系统开启蓝牙界面
                 Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                // Request code 1 comes back to onActivityResult. There, RESULT_OK opens
-                // TreadRunningActivity directly, without going through the permission request
-                // below.
+                // Request code 1 comes back to onActivityResult. There, RESULT_OK runs this
+                // method again, so the permission request below still happens.
                 startActivityForResult(enableBtIntent, 1);
                 return;
             }
@@ -679,10 +678,9 @@ public class TreadMillFragment extends BaseMVPFragment<TreadMillPersener> implem
     public void getDeviceType(DviceEvent event){
         if (event.getDviceType().equals("3")){
             rlSelectType.setVisibility(View.VISIBLE);
-            // Only "connect_ble" selects the Bluetooth icon here, and any other stored value,
-            // including none, shows Wi-Fi. initView does the reverse and shows Wi-Fi only for
-            // "connect_wifi".
-            if (SharedPreferenceUtil.getString("connect_type","").equals("connect_ble")){
+            // Only "connect_ble", or no stored value, selects the Bluetooth icon here, and any
+            // other stored value shows Wi-Fi. initView shows Wi-Fi only for "connect_wifi".
+            if (SharedPreferenceUtil.getString("connect_type","connect_ble").equals("connect_ble")){
                 ivConnectType.setImageResource(R.mipmap.icon_connect_bletooth);
             }else {
                 ivConnectType.setImageResource(R.mipmap.icon_connect_wifi);
