@@ -44,9 +44,14 @@ public class TrendsFragment extends BaseMVPFragment<TrendsPresener> implements T
     DynamicListBody body;
     int totalNumber;
     /**
-     * Row whose praise request is in flight, read back in onPraisedDynamic.
+     * Row of the last praise tap.
      */
     int pos;
+    /**
+     * Posts whose praise requests are in flight, oldest first; each reply in onPraisedDynamic
+     * takes the oldest.
+     */
+    private final List<BynamIcBean.DynamicDtosBean> praisingBeans = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {
@@ -130,7 +135,10 @@ public class TrendsFragment extends BaseMVPFragment<TrendsPresener> implements T
      */
     @Override
     public void onPraisedDynamic(String data) {
-        BynamIcBean.DynamicDtosBean bean = list.get(pos);
+        if (praisingBeans.isEmpty()) {
+            return;
+        }
+        BynamIcBean.DynamicDtosBean bean = praisingBeans.remove(0);
         if (bean.getIsMyPraised() == 0) {
             bean.setIsMyPraised(1);
             bean.setPraisedCount(bean.getPraisedCount() + 1);
@@ -139,7 +147,10 @@ public class TrendsFragment extends BaseMVPFragment<TrendsPresener> implements T
             bean.setPraisedCount(bean.getPraisedCount() - 1);
         }
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        adapter.notifyItemChanged(pos, R.id.item_praised_count);
+        int index = list.indexOf(bean);
+        if (index >= 0) {
+            adapter.notifyItemChanged(index, R.id.item_praised_count);
+        }
     }
 
     @Override
@@ -156,6 +167,7 @@ public class TrendsFragment extends BaseMVPFragment<TrendsPresener> implements T
         }
         pos = position;
         BynamIcBean.DynamicDtosBean bean = list.get(position);
+        praisingBeans.add(bean);
         DynamicPraisedBody praisedBody = new DynamicPraisedBody();
         praisedBody.setDynamicId(bean.getId());
         praisedBody.setDynamicUserId(bean.getUserId());
@@ -218,5 +230,6 @@ public class TrendsFragment extends BaseMVPFragment<TrendsPresener> implements T
     @Override
     public void onError(int code, String msg) {
         ivLoadding.setVisibility(View.GONE);
+        praisingBeans.clear();
     }
 }
