@@ -48,7 +48,7 @@ public class PersistentCookieStore {
         }
     }
 
-    public void add(HttpUrl url, Cookie cookie) {
+    public synchronized void add(HttpUrl url, Cookie cookie) {
         String host = url.host();
         String name = cookieName(cookie);
         ConcurrentHashMap<String, Cookie> hostCookies = cookies.get(host);
