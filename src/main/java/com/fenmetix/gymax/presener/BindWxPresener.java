@@ -40,10 +40,12 @@ public class BindWxPresener extends BasePresenter<AccountConrtact.View> implemen
                 }
             }
 
-            // Unbind failures are not passed to the view, which then gets no callback at all.
+            // Unbind failures are passed to the view through onError.
             @Override
             protected void onError(int code, String errorMsg) {
-
+                if (isViewAttached()) {
+                    getView().onError(code, errorMsg);
+                }
             }
         });
 
