@@ -198,7 +198,11 @@ public class ShopFragment extends BaseMVPFragment<ShopPresnter> implements ShopC
     @Override
     public void onError(int code, String msg) {
         // Waits 1500 ms before stopping the spinner, the same delay a successful refresh gets.
-        // When type is 0 nothing is finished.
+        // When type is 0 nothing is finished. A failed load-more steps back to the page it came
+        // from, so the next load-more asks for the same page again.
+        if (type == 2 && body != null && body.getPage() > 1) {
+            body.setPage(body.getPage() - 1);
+        }
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
