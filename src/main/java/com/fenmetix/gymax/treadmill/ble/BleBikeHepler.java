@@ -110,6 +110,7 @@ public class BleBikeHepler {
                     ALogger.e(TAG, "devices:" + device.getName());
                     // Stops at the first connected match and posts "BikeConnected" for it.
                     if (isConnected) {
+                        mBleDevice = new BleDevice(device, 0, null, 0);
                         EventBus.getDefault().post(new BleEvent("BikeConnected"));
                         return true;
                     }
@@ -225,7 +226,7 @@ public class BleBikeHepler {
 
                     @Override
                     public void onWriteFailure(BleException exception) {
-
+                        ALogger.e(TAG + " 发送失败：", String.valueOf(exception));
                     }
                 });
 
