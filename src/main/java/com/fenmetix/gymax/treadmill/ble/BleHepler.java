@@ -575,7 +575,7 @@ public class BleHepler {
         Random random = new Random();
         int r11 = random.nextInt(255);
         String shake = "a908" + "01" // 握手
-                + Integer.toHexString(r11);
+                + String.format("%02x", r11);
         shake = HexUtil.encodeHexStr(HexUtil.hexStringToBytes(shake));
         sendData(shake);
     }
@@ -774,7 +774,7 @@ public class BleHepler {
         if (speed < maxSpeed / 10)
             return time;
         int timeNOw = time + 6000;
-        double speedNow = distance / timeNOw*3.6;
+        double speedNow = (isUK? (distance/1.609344/timeNOw) : (distance / timeNOw))*3.6;
         Log.e("checkTime",  speedNow + "  maxSpeed:" + maxSpeed);
         if (speedNow >= 1 && speedNow <= maxSpeed / 10)
             return timeNOw;
@@ -811,7 +811,7 @@ public class BleHepler {
         // The last byte of a frame is its XOR check. It is compared as hex text against checkXor
         // of the bytes copied ahead of it.
         byte[] data2 = new byte[data.length - 1];
-        System.arraycopy(data, 0, data2, 0, data.length - 2);
+        System.arraycopy(data, 0, data2, 0, data.length - 1);
         String datastr = HexUtil.encodeHexStr(data2);
         byte[] dataInfo2 = new byte[1];
         dataInfo2[0] = data[data.length - 1];
