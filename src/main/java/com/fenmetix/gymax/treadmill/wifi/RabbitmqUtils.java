@@ -123,8 +123,11 @@ public class RabbitmqUtils {
             @Override
             public void run() {
                 try {
-                    channel.close();
-                    conn.close();
+                    try {
+                        channel.close();
+                    } finally {
+                        conn.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
