@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Sends treadmill commands over HTTP, reusing one request body.
+ * Sends treadmill commands over HTTP, each with a request body of its own.
  */
 public class WifiHttp {
 
@@ -45,57 +45,59 @@ public class WifiHttp {
 
 
     /**
-     * Shared by every command, so each one overwrites the fields it sets.
+     * Base body set up by initIotRetrofit; each command in this class sends its own body.
      */
     TreadmillCmdBody treadmillCmdBody;
 
+    private TreadmillCmdBody newBody(String deviceId, String cmd) {
+        TreadmillCmdBody body = new TreadmillCmdBody();
+        body.setUserId(userId);
+        body.setDeviceType("001");
+        body.setAppType("4");
+        body.setSportScene(deviceId);
+        body.setCmd(cmd);
+        return body;
+    }
+
     //开始
     public void start(String deviceId) {
-        treadmillCmdBody.setSportScene(deviceId);
-        treadmillCmdBody.setCmd("1");
-        appIotCmd(treadmillCmdBody);
+        appIotCmd(newBody(deviceId, "1"));
     }
 
     //停止
     public void stop(String deviceId) {
-        treadmillCmdBody.setSportScene(deviceId);
-        treadmillCmdBody.setCmd("2");
-        appIotCmd(treadmillCmdBody);
+        appIotCmd(newBody(deviceId, "2"));
     }
 
     //加速
     public void speedUp(String deviceId) {
-        treadmillCmdBody.setSportScene(deviceId);
-        treadmillCmdBody.setCmd("3");
-        treadmillCmdBody.setData("1");
-        appIotCmd(treadmillCmdBody);
+        TreadmillCmdBody body = newBody(deviceId, "3");
+        body.setData("1");
+        appIotCmd(body);
     }
 
     //减速
     public void speedDown(String deviceId) {
-        treadmillCmdBody.setSportScene(deviceId);
-        treadmillCmdBody.setCmd("4");
-        treadmillCmdBody.setData("");
-        appIotCmd(treadmillCmdBody);
+        TreadmillCmdBody body = newBody(deviceId, "4");
+        body.setData("");
+        appIotCmd(body);
     }
 
     //设置速度
     public void setSpeed(int speed, String deviceId) {
-        treadmillCmdBody.setSportScene(deviceId);
-        treadmillCmdBody.setCmd("5");
-        treadmillCmdBody.setData(speed + "");
-        appIotCmd(treadmillCmdBody);
+        TreadmillCmdBody body = newBody(deviceId, "5");
+        body.setData(speed + "");
+        appIotCmd(body);
     }
 
     /**
-     * Callers in this class pass this same field, so the date and secret set here land on the body
-     * that is sent.
+     * The date and secret are set on the body passed in, which is the body that is sent.
      */
     public void appIotCmd(TreadmillCmdBody treadmillCmdBody) {
         // The same local second-resolution timestamp goes into sendDate and the secret.
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        this.treadmillCmdBody.setSendDate(date);
-        this.treadmillCmdBody.setSecret(IotUtils.getSercretStr(userId, date));
+        treadmillCmdBody.setSendDate(date);
+        treadmillCmdBody.setSecret(IotUtils.getSercretStr(userId, date));
         // The request runs on a new thread and its result is delivered on the main thread.
         mainApiService.appTreadmillCmd(treadmillCmdBody).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
