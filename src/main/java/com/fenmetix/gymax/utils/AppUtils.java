@@ -212,10 +212,9 @@ public class AppUtils {
         symbols.setDecimalSeparator('.');
         format1.setDecimalFormatSymbols(symbols);
         BigDecimal bigDecimal=new BigDecimal(i);
-        // Dividing with only a rounding mode keeps the scale of i, which is 0, so the quotient is
-        // a whole number rounded toward zero. For example, 250 gives 2, printed as "2.0". 99 gives
-        // 0, which "#.0" prints as ".0".
-        BigDecimal divide = bigDecimal.divide(new BigDecimal(100),BigDecimal.ROUND_DOWN);
+        // The quotient keeps one decimal, rounded toward zero. For example, 250 gives 2.5, printed
+        // as "2.5". 99 gives 0.9, which "#.0" prints as ".9".
+        BigDecimal divide = bigDecimal.divide(new BigDecimal(100),1,BigDecimal.ROUND_DOWN);
         String s = format1.format(divide);
         // "#.0" prints no leading zero when the value is below one, so a "0" is added in front,
         // turning ".0" into "0.0".
@@ -297,10 +296,13 @@ public class AppUtils {
         // millisecond use the same name.
         File file = new File(files.getAbsolutePath() + "/" + System.currentTimeMillis()+ ".jpg");
         OutputStream os = new FileOutputStream(file);
-        // JPEG quality 60 is used.
-        bm.compress(Bitmap.CompressFormat.JPEG, 60, os);
-        os.flush();
-        os.close();
+        try {
+            // JPEG quality 60 is used.
+            bm.compress(Bitmap.CompressFormat.JPEG, 60, os);
+            os.flush();
+        } finally {
+            os.close();
+        }
         // The scan broadcast makes the new file show up in media listings.
         baseActivity. sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         ToastUtils.showToast(BaseApplication.getApplication(),getString(R.string.login_get_code));
@@ -431,8 +433,11 @@ public class AppUtils {
         BigDecimal chanroot = new BigDecimal(chanroots);
         BigDecimal biand=new BigDecimal(60000);
         // Milliseconds become minutes, cut to two decimals. For example, 90000 gives 1.50. Any
-        // value under 600 gives 0.00, and the next division then throws ArithmeticException.
+        // value under 600 gives 0.00, which returns "0.0".
         chanroot = chanroot.divide(biand,2,BigDecimal.ROUND_DOWN);
+        if(chanroot.signum()==0){
+            return "0.0";
+        }
 
         // Count per minute to one decimal, rounded down. For example, 150 over 1.50 minutes gives
         // "100.0".
@@ -582,7 +587,7 @@ public class AppUtils {
             return "";
         }
         // A type outside 1 to 4, or a marking with no case, gives "". Keys are compared
-        // case-sensitively; "0A" here is uppercase while "0f" is lowercase.
+        // case-sensitively and are all lowercase.
         switch (type){
             case 1:
                 switch (marking){
@@ -625,7 +630,7 @@ public class AppUtils {
                     case "0e":
                         result="E4";
                         break;
-                    case "0A":
+                    case "0a":
                         result="FK518";
                         break;
                     case "10":
@@ -739,7 +744,7 @@ public class AppUtils {
                 case "19":
                     result="T4000";
                     break;
-                case "0A":
+                case "0a":
                     result="FK518";
                     break;
                 case "10":
