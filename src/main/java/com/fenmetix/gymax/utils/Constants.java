@@ -158,7 +158,7 @@ public class Constants {
     public static final String SP_SPORT_TIPS_LABEL = "sp_sport_tips_label";
     public static final String SP_SUPPORT_BLE_NAME = "sp_support_ble_name";
 
-    public static String host = "https://h5.vendor.example/ ";
+    public static String host = "https://h5.vendor.example/";
 
     //扫描的蓝牙设备名
     public static String[] scanBleName = new String[]{"ESLinker", "ESBRLinker", "ESLinkerHR", "ESangLinker", "EsangLinker", "Superfit Linker", "SuperfitLinker", "GearStoneLinker", "CITYSPORTS", "N3601-A_GEARSTONE", "CITYSPORTS-Linker", "EQI-Treadmill-V1", "Mobvoi TM Pro", "GearStoneLinker-V1", "CITYSPORTS-V1", "GEARSTONE-Linker", "WELLFIT TM Linker", "POPFIT TM Linker", "AKSO TM Linker", "EQi TM Linker"};
