@@ -44,7 +44,7 @@ public class DateUtil {
                 timeStr = "刚刚";
             } else if (timeGap < ONE_HOUR_MILLIONS) {// 1小时之内
                 timeStr = timeGap / ONE_MINUTE_MILLIONS + "分钟前";
-            } else if (dayGap == 0) {
+            } else if (isSameYear(date, now) && dayGap == 0) {
                 // Integer division truncates, so a same-day gap of 3.5 h gives "3小时前".
                 timeStr = timeGap / ONE_HOUR_MILLIONS + "小时前";
             } else if (dayGap == -1) {
