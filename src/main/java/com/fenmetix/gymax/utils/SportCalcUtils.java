@@ -95,12 +95,18 @@ public class SportCalcUtils {
     }
 
     public static float getSpeedKmH(int distance, int seconds, boolean isImperial) {
+        if (seconds == 0) {
+            return 0f;
+        }
         // 速度 米/秒 × 3.6 → km/h
         float speed = distance * 3.6f / seconds;
         return BigDecimal.valueOf(isImperial ? speed / IMPERIAL_CONVERSION_RATIO : speed).setScale(1, RoundingMode.HALF_UP).floatValue();
     }
 
     public static double getSpeedDouble(int distance, int seconds, boolean isImperial) {
+        if (seconds == 0) {
+            return 0d;
+        }
         // 速度 米/秒 × 3.6 → km/h
         float speed = distance * 3.6f / seconds;
         return BigDecimal.valueOf(isImperial ? speed / IMPERIAL_CONVERSION_RATIO : speed).setScale(1, RoundingMode.HALF_UP).doubleValue();
