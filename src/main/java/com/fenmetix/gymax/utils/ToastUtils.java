@@ -25,7 +25,7 @@ public class ToastUtils {
     }
 
     //toast消失
-    public void cancelToast() {
+    public static void cancelToast() {
         if (isShow && mToast != null)
             mToast.cancel();
     }
