@@ -28,6 +28,7 @@ public class ConnectDialog extends Dialog {
 
     public ConnectDialog(Context context) {
         super(context);
+        this.context = context;
         init();
     }
 
