@@ -193,7 +193,7 @@ public class TreadmillSportDataBean {
         }
         if (HexUtils.getBit(data[0], 3) == 1) {
             index += 2;
-            inclination =  HexUtils.getIntValueLittleEndian(data, index, 2);
+            inclination =  (short) HexUtils.getIntValueLittleEndian(data, index, 2);
 
             index += 2;
             rampAngleSetting =  HexUtils.getIntValueLittleEndian(data, index, 2);
@@ -240,6 +240,7 @@ public class TreadmillSportDataBean {
             // 65535 fills both bytes and is reported as -1, like an absent field.
             if (totalEnergy == 65535){
                 totalEnergy = -1;
+                eqiEnergyCal = -1;
             }
 
             index += 2;
@@ -259,6 +260,7 @@ public class TreadmillSportDataBean {
 
         } else {
             totalEnergy = -1;
+            eqiEnergyCal = -1;
             energyPerHour = -1;
             energyPerMinute = -1;
         }
