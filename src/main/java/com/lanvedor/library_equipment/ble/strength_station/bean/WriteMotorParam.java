@@ -21,7 +21,7 @@ public class WriteMotorParam {
     private int rowingResistance;// 划船阻力
 
     /**
-     * Leaves mode null. Set it before calling toString, which calls mode.getMode().
+     * Leaves mode null. toString then shows the mode as null.
      */
     public WriteMotorParam() {
 
@@ -99,14 +99,14 @@ public class WriteMotorParam {
 
     @Override
     public String toString() {
-        // Needs a non-null mode, because this dereferences it, unlike the plain int fields.
+        // Unlike the plain int fields, mode may be null, so it is checked before use.
         return "MotorState{" +
                 "回力：" + rebound +
                 ", 拉力：" + tension +
                 ", 等速模式系数：" + isokineticCoefficient +
                 ", 弹簧系数：" + elasticCoefficient +
                 ", 绳长：" + ropeLength +
-                ", 模式：" + mode.getMode() +
+                ", 模式：" + (mode == null ? null : mode.getMode()) +
                 ", 划船阻力：" + rowingResistance +
                 '}';
     }
