@@ -66,12 +66,12 @@ public class SHCMQTTService extends Service implements BaseBleListener {
         if (mqttAndroidClient != null) {
             try {
                 mqttAndroidClient.setCallback(null);
-                mqttAndroidClient.close();
                 try {
                     mqttAndroidClient.disconnect();
                 } catch (MqttException e) {
                     e.printStackTrace();
                 }
+                mqttAndroidClient.close();
                 mqttAndroidClient.unregisterResources();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
@@ -102,6 +102,9 @@ public class SHCMQTTService extends Service implements BaseBleListener {
 
 
     public void publishQos2(String topic, String message) {
+        if (mqttAndroidClient == null) {
+            return;
+        }
         try {
             mqttAndroidClient.publish(topic, message.getBytes(), 2, false);
         } catch (MqttException e) {
@@ -146,11 +149,11 @@ public class SHCMQTTService extends Service implements BaseBleListener {
      * 未连接且有网络时连接服务器
      */
     private void connect() {
-        if (callBack != null) {
-            callBack.onConnectState(MQTTConnectStatus.CONNECTING);
-        }
         if (mqttAndroidClient == null || mqttAndroidClient.isConnected() || !isNetworkAvailable()) {
             return;
+        }
+        if (callBack != null) {
+            callBack.onConnectState(MQTTConnectStatus.CONNECTING);
         }
         try {
             mqttAndroidClient.connect(connectOptions, null, actionListener);
