@@ -36,7 +36,7 @@ public class MqttReceive<T> {
     public String toString() {
         return "MqttReceive{" +
                 "type=" + type +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 '}';
     }
 }
