@@ -45,7 +45,8 @@ public class SocketClient implements Runnable {
     private BufferedReader in = null;//获得从服务器端输入的数据
     private PrintWriter out = null;//获得输出的数据
     /**
-     * The text of the last read; each read hands its own text to the Handler in the Message.
+     * The text of the last read; the complete lines received so far are handed to the Handler in
+     * the Message, and any unfinished line is kept for the next read.
      */
     private String content = "";//服务器端输出的字符串
 
@@ -64,8 +65,14 @@ public class SocketClient implements Runnable {
     private void parsingProtocol(String content) {
         // Each line must be a JSON object. A line whose cmd is missing or empty is dropped without
         // a callback.
-        JSONObject jsonObject = JSONObject.parseObject(content);
-        if (TextUtils.isEmpty(jsonObject.getString("cmd"))) {
+        JSONObject jsonObject;
+        try {
+            jsonObject = JSONObject.parseObject(content);
+        } catch (Exception e) {
+            Log.e(TAG, "parse error: " + content);
+            return;
+        }
+        if (jsonObject == null || TextUtils.isEmpty(jsonObject.getString("cmd"))) {
             return;
         }
         BaseResponseProtocol responseProtocol = null;
@@ -224,9 +231,12 @@ public class SocketClient implements Runnable {
                         len = in.read(temp);
                         content = new String(temp, 0, len);
                         sb.append(content);
-                        content = sb.toString();
-                        sb = new StringBuilder();
-                        mHandler.sendMessage(mHandler.obtainMessage(0, content));
+                        int end = sb.lastIndexOf("\n");
+                        if (end >= 0) {
+                            content = sb.substring(0, end + 1);
+                            sb.delete(0, end + 1);
+                            mHandler.sendMessage(mHandler.obtainMessage(0, content));
+                        }
                         SocketStatus = true;
                         // CONNECTED is sent once per connection, on the first read rather than on
                         // connect.
