@@ -245,10 +245,11 @@ public class BleManager {
         }
         String key = ch.getUuid().toString();
         callback.setKey(key);
-        c.writes.put(key, callback);
+        BleWriteCallback previousWrite = c.writes.put(key, callback);
         ch.setValue(data);
         if (!c.gatt.writeCharacteristic(ch)) {
-            c.writes.remove(key);
+            if (previousWrite != null) c.writes.put(key, previousWrite);
+            else c.writes.remove(key);
             callback.onWriteFailure(new BleException(BleException.ERROR_CODE_OTHER, "write refused"));
         }
     }
@@ -262,9 +263,10 @@ public class BleManager {
         }
         String key = ch.getUuid().toString();
         callback.setKey(key);
-        c.reads.put(key, callback);
+        BleReadCallback previousRead = c.reads.put(key, callback);
         if (!c.gatt.readCharacteristic(ch)) {
-            c.reads.remove(key);
+            if (previousRead != null) c.reads.put(key, previousRead);
+            else c.reads.remove(key);
             callback.onReadFailure(new BleException(BleException.ERROR_CODE_OTHER, "read refused"));
         }
     }
