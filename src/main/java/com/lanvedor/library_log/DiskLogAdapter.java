@@ -34,10 +34,11 @@ public class DiskLogAdapter implements LogAdapter {
 
     @Override
     public void log(int priority, String tag, String message) {
-        String line = dateFormat.format(new Date()) + " " + LEVELS.charAt(Math.max(0, Math.min(priority, 7))) + "/" + tag + ": " + message + "\n";
+        Date now = new Date();
+        String line = " " + LEVELS.charAt(Math.max(0, Math.min(priority, 7))) + "/" + tag + ": " + message + "\n";
         writer.execute(() -> {
             try (FileWriter out = new FileWriter(file, true)) {
-                out.write(line);
+                out.write(dateFormat.format(now) + line);
             } catch (IOException e) {
                 Log.w("DiskLogAdapter", e);
             }
