@@ -193,7 +193,7 @@ public class BasicBirthActivity extends BaseMVPActivity<EditBasicPresener> imple
 
     @Override
     public void onError(int code, String message) {
-
+        showToast(message);
     }
 
     @Override

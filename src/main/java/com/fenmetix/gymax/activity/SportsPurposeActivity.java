@@ -58,6 +58,7 @@ public class SportsPurposeActivity extends BaseMVPActivity<EditBasicPresener> im
 
     @Override
     public void onError(int code, String msg) {
+        showToast(msg);
     }
 
     @Override
