@@ -272,9 +272,9 @@ public class MainActivity extends BaseMVPActivity<MainPresener> implements MainC
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the tab bar is hidden through setmBottomBarLayout(false), every key, not only
-        // back, goes to foudFragment.back() and is consumed.
-        if (tabLayout.getVisibility()==View.GONE){
+        // While the tab bar is hidden through setmBottomBarLayout(false), the back key goes to
+        // foudFragment.back() and is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && tabLayout.getVisibility()==View.GONE){
             foudFragment.back();
             return true;
         }
