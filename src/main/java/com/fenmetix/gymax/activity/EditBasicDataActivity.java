@@ -501,7 +501,7 @@ public class EditBasicDataActivity extends BaseMVPActivity<EditBasicPresener> im
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
         OSS oss = new OSSClient(getApplicationContext(),
-                com.fenmetix.gymax.utils.Constants.server("http://oss-us-east-1.aliyuncs.com"), credentialProvider);
+                com.fenmetix.gymax.utils.Constants.server("https://oss-us-east-1.aliyuncs.com"), credentialProvider);
         OSSLog.enableLog();
 
         Log.e("SharedPreferenceUti", "path: " + path);

@@ -285,7 +285,7 @@ public class FeedbackActivity extends BaseMVPActivity<FeedbackPresener> implemen
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         //endPoint ：地域节点
-        String endPoint = com.fenmetix.gymax.utils.Constants.server("http://oss-us-east-1.aliyuncs.com");
+        String endPoint = com.fenmetix.gymax.utils.Constants.server("https://oss-us-east-1.aliyuncs.com");
         //创建oss客户端
         OSS oss = new OSSClient(getApplicationContext(), endPoint, credentialProvider);
 

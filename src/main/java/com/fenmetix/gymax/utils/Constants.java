@@ -143,7 +143,7 @@ public class Constants {
     //host
     public static final String hosts = String.format("[{\"host\":\"%s\", \"port\":%s}]", (Object[]) System.getProperty("gymax.im", "mq.vendor.example:8080").split(":"));
     //OSS配置
-    public static final String OSS_ENDPOINT = "http://oss-us-east-1.aliyuncs.com";
+    public static final String OSS_ENDPOINT = "https://oss-us-east-1.aliyuncs.com";
     public static final String BUCKET_NAME = "example-bucket";
     public static final String LOCAL_IOT = "https://iot.vendor.example";
 
