@@ -345,7 +345,8 @@ public class PublishTreadActivity extends BaseMVPActivity<PublishPresener> imple
      */
     private void ossPut(int i) {
         //上传的图片路径
-        String imgPath = selectList.get(i).getCompressPath();
+        LocalMedia media = selectList.get(i);
+        String imgPath = !TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getRealPath();
         String imgPathCompare = imgPath;
 
         ALogger.e(imgPathCompare + ":AAAA");
