@@ -109,8 +109,8 @@ public class ProtocolUtils {
 
     /**
      * Returns "" for a null or empty modelStr before the switch, because a switch on a null String
-     * throws NullPointerException. Codes match exactly and case-sensitively: "0A" and "0c" are
-     * written as shown here, so "0a" or "0C" gives "".
+     * throws NullPointerException. Codes match exactly and case-sensitively and are all lowercase,
+     * so "0A" or "0C" gives "".
      */
     public static String getDeviceModelByCategory(int category, String modelStr) {
         if (TextUtils.isEmpty(modelStr)) {
@@ -135,7 +135,7 @@ public class ProtocolUtils {
                         return "E5";
                     case "09":
                         return "T4500";
-                    case "0A":
+                    case "0a":
                         return "FK518";
                     case "10":
                         return "T4000P";
@@ -272,7 +272,7 @@ public class ProtocolUtils {
                     return "Supper2";
                 case "09":
                     return "T4500";
-                case "0A":
+                case "0a":
                     return "FK518";
                 case "10":
                     return "T4000P";
