@@ -27,6 +27,7 @@ public class RunShareDialog extends Dialog {
 
     public RunShareDialog(Context context) {
         super(context);
+        this.context = context;
         init();
     }
 
