@@ -1,8 +1,8 @@
 package com.fenmetix.gymax.bean;
 
 /**
- * Envelope of every backend reply: code 200 or 524 means success, token (when present) is the new
- * login token, data is the payload.
+ * Envelope of every backend reply: code 200 means success, 524 a rejected login token, token (when
+ * present) is the new login token, data is the payload.
  */
 public class BaseResponse<T> {
     private int code;
