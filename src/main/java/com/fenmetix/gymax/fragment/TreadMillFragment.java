@@ -360,6 +360,7 @@ public class TreadMillFragment extends BaseMVPFragment<TreadMillPersener> implem
             layoutExrcise.setVisibility(View.GONE);
             return;
         }
+        layoutExrcise.setVisibility(View.VISIBLE);
 
         for (int i = 0; i < list.size(); i++) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.layout_item_exercise, null);
