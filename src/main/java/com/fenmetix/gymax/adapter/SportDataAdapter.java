@@ -53,9 +53,8 @@ public class SportDataAdapter extends BaseRecyclerViewAdapter<DataDBean.ListBean
         if (dataBean.getTypeCode().equals("001")){
             // Pace per 1000 mileage units, split into minutes and seconds. For example, minute
             // 1800 and runmileage 5000 give rundo 360, shown as 6'0". Seconds are not zero-padded.
-            // If runmileage is 0, rundo is Infinity, so m becomes Integer.MAX_VALUE and s becomes
-            // 0.
-            double rundo = (minute/(runmileage/1000));
+            // If runmileage is 0, rundo is 0, shown as 0'0".
+            double rundo = runmileage > 0 ? (minute/(runmileage/1000)) : 0;
             int m = (int) (rundo/60);
             int s = (int) (rundo%60);
             holder.runspeed.setText(m + "'" + s + "\"");

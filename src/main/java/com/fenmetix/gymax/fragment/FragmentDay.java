@@ -144,8 +144,8 @@ public class FragmentDay extends BaseMVPFragment<DayPersener> implements DayCont
             dataSportsKcal.setText(dataDBean.getTotalCalorie());
 
             // Pace in seconds per km. For example, 1800 s over 5000 m gives 360, shown as 6'0".
-            // Zero mileage makes this Infinity, which the int cast turns into Integer.MAX_VALUE.
-            double v1 = v / (v1l / 1000);
+            // Zero mileage shows 0'0".
+            double v1 = v1l > 0 ? v / (v1l / 1000) : 0;
             int integer = (int)(v1 / 60);
             // Seconds are not zero-padded: 365 s/km shows as 6'5".
             int integer2 = (int)(v1 % 60);

@@ -192,7 +192,7 @@ public class FragmentMonth extends BaseMVPFragment<WeekPersener> implements Week
 
             dataSportsKcal.setText(dataDBean.getTotalCalorie());
 
-            double v1 = v / (v1l / 1000);
+            double v1 = v1l > 0 ? v / (v1l / 1000) : 0;
             int integer = (int)(v1 / 60);
             int integer2 = (int)(v1 % 60);
             dataSportsSpeed.setText(integer + "'" + integer2 + "\"");
@@ -228,7 +228,7 @@ public class FragmentMonth extends BaseMVPFragment<WeekPersener> implements Week
             dataSportsKcal.setText(dataWBean.getTotalCalorie());
 
             // Pace in seconds per km. For example, 3000 s over 10000 m gives 300, shown as 5'0".
-            double v1 = v / (v1l / 1000);
+            double v1 = v1l > 0 ? v / (v1l / 1000) : 0;
             int integer = (int)(v1 / 60);
             int integer2 = (int)(v1 % 60);
             dataSportsSpeed.setText(integer + "'" + integer2 + "\"");

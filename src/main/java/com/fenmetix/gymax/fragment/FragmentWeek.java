@@ -315,7 +315,7 @@ public class FragmentWeek extends BaseMVPFragment<WeekPersener> implements WeekC
             dataSportsTime.setText(AppUtils.formatTiming((int) second));
             dataSportsKcal.setText(dataDBean.getTotalCalorie());
             double t2 = second;
-            double sSpeed = t2 / (distance / (double) 1000);
+            double sSpeed = distance > 0 ? t2 / (distance / (double) 1000) : 0;
             dataSportsSpeed.setText((int) (sSpeed / 60) + "'" + (int) (sSpeed % 60) + "\"");
             list.addAll(dataDBean.getList());
         }else {

@@ -105,7 +105,7 @@ public class FragmentYear extends BaseMVPFragment<WeekPersener> implements WeekC
                 dataSportsTime.setText(AppUtils.formatTiming((int) second));
                 dataSportsKcal.setText(bean.getTotalCalorie());
                 double t2 = second;
-                double sSpeed = t2 / (distance / (double)1000);
+                double sSpeed = distance > 0 ? t2 / (distance / (double)1000) : 0;
                 dataSportsSpeed.setText((int) (sSpeed / 60) + "'" + (int) (sSpeed % 60) + "\"");
 
             }
@@ -178,7 +178,7 @@ public class FragmentYear extends BaseMVPFragment<WeekPersener> implements WeekC
             dataSportsKcal.setText(dataWBean.getTotalCalorie());
             double t2 = second;
             // Same pace formula as the week view: 1800 over 5000 gives 360, shown as 6'0".
-            double sSpeed = t2 / (distance / (double)1000);
+            double sSpeed = distance > 0 ? t2 / (distance / (double)1000) : 0;
             dataSportsSpeed.setText((int) (sSpeed / 60) + "'" + (int) (sSpeed % 60) + "\"");
         } else {
             dataMileage.setText("0");
