@@ -91,8 +91,9 @@ public class HistoryYearFragment extends BaseMVPFragment<BodyHistoryPresener> im
     public void onSavaSportData(BodyHistoryBean bean) {
         // A null bean or a null report list leaves the list and chart unchanged.
         if (bean != null && bean.getWeightFatReportDtos() != null) {
-            // Both lists grow with every page; both are cleared on refresh.
+            // yearList grows with every page; the averages are replaced on every response.
             yearList.addAll(bean.getWeightFatReportDtos());
+            meanYearList.clear();
             meanYearList.addAll(bean.getWeightFatList());
             adapter.setData(yearList);
             // The x axis is fixed at 1 to 12, however many averages arrived.
@@ -140,6 +141,8 @@ public class HistoryYearFragment extends BaseMVPFragment<BodyHistoryPresener> im
 
     @Override
     public void onError(int code, String msg) {
-
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 }
