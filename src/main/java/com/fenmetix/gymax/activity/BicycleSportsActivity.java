@@ -928,7 +928,7 @@ public class BicycleSportsActivity extends BaseMVPActivity<BicycleSportPresener>
                 // Faces fill the last avatar slots. For example, 5 avatars and 4 entries give
                 // position 1: slot 0 is hidden, slot 1 shows the "more" icon and slots 2 to 4 load
                 // faces 1 to 3.
-                int position = avatars.size() - faceList.size();
+                int position = Math.max(0, avatars.size() - faceList.size());
                 for (int i = 0; i < avatars.size(); i++) {
                     ALogger.e(i + " " + position + " " + avatars.size());
                     if (i >= position) {
@@ -942,7 +942,7 @@ public class BicycleSportsActivity extends BaseMVPActivity<BicycleSportPresener>
                         }
                         avatars.get(i).setVisibility(View.VISIBLE);
 
-                        avatars.get(faceList.size() - 1).setBackgroundResource(R.drawable.shape_oval_green);
+                        avatars.get(Math.min(faceList.size(), avatars.size()) - 1).setBackgroundResource(R.drawable.shape_oval_green);
                     } else {
                         avatars.get(i).setVisibility(View.GONE);
                     }

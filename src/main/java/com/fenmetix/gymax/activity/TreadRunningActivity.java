@@ -1143,8 +1143,8 @@ public class TreadRunningActivity extends BaseMVPActivity<SportSavePersener> imp
         //填充在线用户头像
         sdAvatarListLayout.setAvatarListListener(viewList -> {
             //计算头像在列表中的起始索引
-            int m = viewList.size() - faceList.size();
-            for (int i = 0; i < faceList.size(); i++) {
+            int m = Math.max(0, viewList.size() - faceList.size());
+            for (int i = 0; i < viewList.size(); i++) {
                 if (i >= m) {
                     int index = i - m;
                     if (index == 0) {
@@ -1153,7 +1153,7 @@ public class TreadRunningActivity extends BaseMVPActivity<SportSavePersener> imp
                         ImageLoadUtils.loadCirclePic(viewList.get(i), faceList.get(index));
                     }
                     ((ImageView) viewList.get(i)).setVisibility(View.VISIBLE);
-                    ((ImageView) viewList.get(faceList.size() - 1)).setBackgroundResource(R.drawable.shape_oval_green);
+                    ((ImageView) viewList.get(Math.min(faceList.size(), viewList.size()) - 1)).setBackgroundResource(R.drawable.shape_oval_green);
                 } else {
                     ((ImageView) viewList.get(i)).setVisibility(View.GONE);
                 }
