@@ -1339,8 +1339,8 @@ public class TreadRunningActivity extends BaseMVPActivity<SportSavePersener> imp
             state = THREE_SECONDS_TO_GO;
         } else if (trainingStatus == TrainingStatus.RUNNING) {
             state = RUNNING;
-            // The record id is asked for only when a sportId is already held.
-            if (!TextUtils.isEmpty(sportId)) {
+            // The record id is asked for only while no sportId is held.
+            if (TextUtils.isEmpty(sportId)) {
                 mTreadmillManager.inquireSportRecordId();
             }
             if (!isSportStart) {
