@@ -32,6 +32,7 @@ public class VerifyMobileActivity extends BaseMVPActivity<NewMobilePresener> imp
     Button btnVerify;
 
     private String oldAuthCode;
+    private String newMobile;
 
     @Override
     protected void initView() {
@@ -70,6 +71,7 @@ public class VerifyMobileActivity extends BaseMVPActivity<NewMobilePresener> imp
             public void onClick(View view) {
                 if (isChecking()) {
                     String mobile = verifyMobileEt.getText().toString();
+                    newMobile = mobile;
                     String authCode = verifyEt.getText().toString();
                     NewMobileBody body = new NewMobileBody();
                     body.setMobile(mobile);
@@ -133,7 +135,7 @@ public class VerifyMobileActivity extends BaseMVPActivity<NewMobilePresener> imp
         // The new number is stored after the other activities are closed and before login is
         // shown. Any screen opened next reads "mobile" as the new number.
         AppManager.getAppManager().finishAllActivity();
-        SharedPreferenceUtil.putString("mobile",verifyMobileEt.getText().toString());
+        SharedPreferenceUtil.putString("mobile",newMobile);
         startActivity(new Intent(VerifyMobileActivity.this, LoginActivity.class));
     }
 
