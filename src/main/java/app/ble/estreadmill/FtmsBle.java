@@ -393,7 +393,7 @@ public abstract class FtmsBle extends BleGattProbe implements FTMSControlImpl, B
                     case (byte) 0x06:
                         //0x06表示坡度改变
                         for (FTMSProtocolListener ftmsProtocolListener : mFTMSProtocolListeners) {
-                            ftmsProtocolListener.onInclineChanged(HexUtils.getIntValueLittleEndian(data, 2, 2));
+                            ftmsProtocolListener.onInclineChanged((short) HexUtils.getIntValueLittleEndian(data, 2, 2));
                         }
                         Logger.t("BaseBle").i(status + "目标坡度变化:" + HexUtils.getIntValueLittleEndian(data, 2, 2) + "   --key:{2ada}--    【" + HexUtils.encodeHexStr(data) + "】   byteLength=" + data.length);
                         break;
@@ -649,12 +649,15 @@ public abstract class FtmsBle extends BleGattProbe implements FTMSControlImpl, B
         mTreadmillSportDataBean.setSteps(DataValidationHelper.unwrapTimeCounter(mTreadmillSportDataBean.getSteps()));
         mTreadmillSportDataBean.setElapsedTime(DataValidationHelper.unwrapDistanceCounter(mTreadmillSportDataBean.getElapsedTime()));
         // Energy is scaled by 1000 for correctDistanceCal, and the result is divided back with
-        // RoundingMode.DOWN, which truncates. A result of 152789 becomes 152, not 153.
-        mTreadmillSportDataBean.setTotalEnergy(BigDecimal.valueOf(DataValidationHelper.correctDistanceCal(mTreadmillSportDataBean.getTotalDistance(), mTreadmillSportDataBean.getTotalEnergy() * 1000)).divide(new BigDecimal("1000"), RoundingMode.DOWN).intValue());
-        // This runs after the energy setter above, so it passes the already corrected whole-kcal
-        // value, times 1000, back through correctDistanceCal. Moving it above that setter would
-        // change its input.
-        mTreadmillSportDataBean.setEqiEnergyCal(DataValidationHelper.correctDistanceCal(mTreadmillSportDataBean.getTotalDistance(), mTreadmillSportDataBean.getTotalEnergy() * 1000));
+        // RoundingMode.DOWN, which truncates. A result of 152789 becomes 152, not 153. Energy that
+        // the treadmill marks as not available (-1) is left as it is.
+        if (mTreadmillSportDataBean.getTotalEnergy() != -1) {
+            mTreadmillSportDataBean.setTotalEnergy(BigDecimal.valueOf(DataValidationHelper.correctDistanceCal(mTreadmillSportDataBean.getTotalDistance(), mTreadmillSportDataBean.getTotalEnergy() * 1000)).divide(new BigDecimal("1000"), RoundingMode.DOWN).intValue());
+            // This runs after the energy setter above, so it passes the already corrected
+            // whole-kcal value, times 1000, back through correctDistanceCal. Moving it above that
+            // setter would change its input.
+            mTreadmillSportDataBean.setEqiEnergyCal(DataValidationHelper.correctDistanceCal(mTreadmillSportDataBean.getTotalDistance(), mTreadmillSportDataBean.getTotalEnergy() * 1000));
+        }
         // Listeners receive the shared bean itself, not a copy; the next notification's
         // refreshData overwrites it in place.
         for (FTMSProtocolListener ftmsProtocolListener : mFTMSProtocolListeners) {
