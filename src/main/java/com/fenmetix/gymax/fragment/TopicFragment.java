@@ -65,7 +65,9 @@ public class TopicFragment extends BaseMVPFragment<TopicPresener> implements Top
 
     @Override
     public void onError(int errConde, String msg) {
-
+        if (topicBody != null && topicBody.getPageNumber() > 1) {
+            topicBody.setPageNumber(topicBody.getPageNumber() - 1);
+        }
     }
 
     @Override
