@@ -51,9 +51,14 @@ public class MyTrendsActivity extends BaseMVPActivity<MyTrendsPresener> implemen
      */
     int totalNumber;
     /**
-     * Item position saved at the praise click and read back in onPraisedDynamic.
+     * Item position of the last praise tap.
      */
     int pos;
+    /**
+     * Posts whose praise requests are in flight, oldest first; each reply in onPraisedDynamic
+     * takes the oldest.
+     */
+    private final List<BynamIcBean.DynamicDtosBean> praisingBeans = new ArrayList<>();
     /**
      * Item position saved when the more menu opens; the delete request uses it.
      */
@@ -110,6 +115,7 @@ public class MyTrendsActivity extends BaseMVPActivity<MyTrendsPresener> implemen
 
     @Override
     public void onError(int code, String message) {
+        praisingBeans.clear();
         if (loadingMore) {
             loadingMore = false;
             body.setPageNumber(body.getPageNumber() - 1);
@@ -209,18 +215,24 @@ public class MyTrendsActivity extends BaseMVPActivity<MyTrendsPresener> implemen
      */
     @Override
     public void onPraisedDynamic(String message) {
-        BynamIcBean.DynamicDtosBean bean = list.get(pos);
+        if (praisingBeans.isEmpty()) {
+            return;
+        }
+        BynamIcBean.DynamicDtosBean bean = praisingBeans.remove(0);
         if (bean.getIsMyPraised() == 0) {
-            list.get(pos).setIsMyPraised(1);
-            list.get(pos).setPraisedCount(bean.getPraisedCount() + 1);
+            bean.setIsMyPraised(1);
+            bean.setPraisedCount(bean.getPraisedCount() + 1);
         } else {
-            list.get(pos).setIsMyPraised(0);
-            list.get(pos).setPraisedCount(bean.getPraisedCount() - 1);
+            bean.setIsMyPraised(0);
+            bean.setPraisedCount(bean.getPraisedCount() - 1);
         }
         // With no item animator, the partial rebind does not play a change animation. The view id
         // is passed as the payload.
         recyclerView.setItemAnimator(null);
-        adapter.notifyItemChanged(pos, R.id.item_praised_count);
+        int index = list.indexOf(bean);
+        if (index >= 0) {
+            adapter.notifyItemChanged(index, R.id.item_praised_count);
+        }
     }
 
     @Override
@@ -233,6 +245,7 @@ public class MyTrendsActivity extends BaseMVPActivity<MyTrendsPresener> implemen
             case R.id.item_praised_count:
                 pos = position;
                 BynamIcBean.DynamicDtosBean bean = list.get(position);
+                praisingBeans.add(bean);
                 DynamicPraisedBody body = new DynamicPraisedBody();
                 body.setDynamicId(bean.getId());
                 body.setDynamicUserId(bean.getUserId());

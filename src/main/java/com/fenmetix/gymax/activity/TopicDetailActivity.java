@@ -74,10 +74,14 @@ public class TopicDetailActivity extends BaseMVPActivity<TopicDetailPersener> im
     int totalNumber;
     TopicDetailBody topicDetailbody;
     /**
-     * Holds the row whose praise request is in flight. onPraisedDynamic reads it back when the
-     * reply comes.
+     * Row of the last praise tap.
      */
     int pos;
+    /**
+     * Posts whose praise requests are in flight, oldest first; each reply in onPraisedDynamic
+     * takes the oldest.
+     */
+    private final List<BynamIcBean.DynamicDtosBean> praisingBeans = new ArrayList<>();
     private String topicName;
     private String topicTypeId;
 
@@ -246,7 +250,7 @@ public class TopicDetailActivity extends BaseMVPActivity<TopicDetailPersener> im
 
     @Override
     public void onError(int code, String msg) {
-
+        praisingBeans.clear();
     }
 
     @Override
@@ -283,18 +287,24 @@ public class TopicDetailActivity extends BaseMVPActivity<TopicDetailPersener> im
 
     @Override
     public void onPraisedDynamic(String result) {
-        BynamIcBean.DynamicDtosBean dynamicDtosBean = list.get(pos);
+        if (praisingBeans.isEmpty()) {
+            return;
+        }
+        BynamIcBean.DynamicDtosBean dynamicDtosBean = praisingBeans.remove(0);
         // The local row flips to the opposite praise state, and its count moves by one. Example:
         // unpraised with 5 becomes praised with 6.
         if (dynamicDtosBean.getIsMyPraised() == 0) {
-            list.get(pos).setIsMyPraised(1);
-            list.get(pos).setPraisedCount(dynamicDtosBean.getPraisedCount() + 1);
+            dynamicDtosBean.setIsMyPraised(1);
+            dynamicDtosBean.setPraisedCount(dynamicDtosBean.getPraisedCount() + 1);
         } else {
-            list.get(pos).setIsMyPraised(0);
-            list.get(pos).setPraisedCount(dynamicDtosBean.getPraisedCount() - 1);
+            dynamicDtosBean.setIsMyPraised(0);
+            dynamicDtosBean.setPraisedCount(dynamicDtosBean.getPraisedCount() - 1);
         }
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        adapter.notifyItemChanged(pos);
+        int index = list.indexOf(dynamicDtosBean);
+        if (index >= 0) {
+            adapter.notifyItemChanged(index);
+        }
     }
 
     @Override
@@ -336,10 +346,11 @@ public class TopicDetailActivity extends BaseMVPActivity<TopicDetailPersener> im
 
     @Override
     public void onChildClick(RecyclerView parent, View view, int position) {
-        // pos must be stored before the request, because the reply does not say which row it was
+        // The post is queued before the request, because the reply does not say which post it was
         // for.
         pos = position;
         BynamIcBean.DynamicDtosBean bean = list.get(position);
+        praisingBeans.add(bean);
         DynamicPraisedBody body = new DynamicPraisedBody();
         body.setDynamicId(bean.getId());
         body.setDynamicUserId(bean.getUserId());
