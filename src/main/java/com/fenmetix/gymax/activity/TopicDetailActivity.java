@@ -72,6 +72,7 @@ public class TopicDetailActivity extends BaseMVPActivity<TopicDetailPersener> im
     private String topicId;
     DynamicListBody body;
     int totalNumber;
+    boolean loadingMore;
     TopicDetailBody topicDetailbody;
     /**
      * Row of the last praise tap.
@@ -143,6 +144,7 @@ public class TopicDetailActivity extends BaseMVPActivity<TopicDetailPersener> im
                 // The page number goes up before the request, so getDynamic knows this is a later
                 // page and appends.
                 body.setPageNumber(body.getPageNumber() + 1);
+                loadingMore = true;
                 presenter.getDynamicPage(body);
                 // This ends the loading indicator after 1000 ms, whether or not the page has
                 // arrived.
@@ -154,6 +156,7 @@ public class TopicDetailActivity extends BaseMVPActivity<TopicDetailPersener> im
                 presenter.getTopicDetail(topicDetailbody);
                 // Going back to page 1 makes getDynamic clear the list instead of appending to it.
                 // The refresh indicator closes at once and does not wait for either reply.
+                loadingMore = false;
                 body.setPageNumber(1);
                 presenter.getDynamicPage(body);
                 refreshlayout.finishRefresh();
@@ -251,6 +254,10 @@ public class TopicDetailActivity extends BaseMVPActivity<TopicDetailPersener> im
     @Override
     public void onError(int code, String msg) {
         praisingBeans.clear();
+        if (loadingMore) {
+            loadingMore = false;
+            body.setPageNumber(body.getPageNumber() - 1);
+        }
     }
 
     @Override
@@ -261,6 +268,7 @@ public class TopicDetailActivity extends BaseMVPActivity<TopicDetailPersener> im
     @Override
     public void getDynamic(BynamIcBean data) {
         totalNumber = data.getTotalNumber();
+        loadingMore = false;
         // Page 1 replaces the list, and later pages are appended to it.
         if (body.getPageNumber() == 1) {
             list.clear();

@@ -43,6 +43,7 @@ public class TrendsFragment extends BaseMVPFragment<TrendsPresener> implements T
     private List<BynamIcBean.DynamicDtosBean> list = new ArrayList<>();
     DynamicListBody body;
     int totalNumber;
+    boolean loadingMore;
     /**
      * Row of the last praise tap.
      */
@@ -101,6 +102,7 @@ public class TrendsFragment extends BaseMVPFragment<TrendsPresener> implements T
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (body.getPageNumber() < totalNumber) {
             body.setPageNumber(body.getPageNumber() + 1);
+            loadingMore = true;
             presenter.getDynamicPage(body);
             refreshLayout.finishLoadMore();
         } else {
@@ -110,6 +112,7 @@ public class TrendsFragment extends BaseMVPFragment<TrendsPresener> implements T
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        loadingMore = false;
         body.setPageNumber(1);
         presenter.getDynamicPage(body);
         refreshLayout.finishRefresh();
@@ -122,6 +125,7 @@ public class TrendsFragment extends BaseMVPFragment<TrendsPresener> implements T
     public void getDynamic(BynamIcBean bean) {
         ivLoadding.setVisibility(View.GONE);
         totalNumber = bean.getTotalNumber();
+        loadingMore = false;
         if (body.getPageNumber() == 1) {
             list.clear();
             refreshLayout.resetNoMoreData();
@@ -231,5 +235,9 @@ public class TrendsFragment extends BaseMVPFragment<TrendsPresener> implements T
     public void onError(int code, String msg) {
         ivLoadding.setVisibility(View.GONE);
         praisingBeans.clear();
+        if (loadingMore) {
+            loadingMore = false;
+            body.setPageNumber(body.getPageNumber() - 1);
+        }
     }
 }
