@@ -2,6 +2,7 @@ package com.fenmetix.gymax.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,10 +15,12 @@ import com.fenmetix.gymax.activity.GuideActivity;
 import com.fenmetix.gymax.activity.LoginEnActivity;
 import com.fenmetix.gymax.activity.LoginSuccessActivity;
 import com.fenmetix.gymax.activity.MainActivity;
+import com.fenmetix.gymax.activity.SplashActivity;
 import com.fenmetix.gymax.utils.SharedPreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 1 (guide after consent) and 2 (resume a session on launch, forced re-login on HTTP 524). */
@@ -68,5 +71,15 @@ public class StartTest extends AccountBase {
         idle();
         assertEquals(LoginEnActivity.class.getName(), name(next()));
         assertFalse(SharedPreferenceUtil.getBoolean("islogin", true));
+    }
+
+    /** A signed-in launch paused and resumed while its permissions are answered opens the main screen once. */
+    @Test
+    public void launchPausedWhileStartingOpensMainOnce() throws Exception {
+        signedIn(seed("pausing@example.com", "secret1", "5.9"));
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
+                .setup().pause().resume();
+        assertEquals(MainActivity.class.getName(), name(next()));
+        assertNull(next());
     }
 }

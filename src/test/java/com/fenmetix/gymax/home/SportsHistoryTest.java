@@ -25,6 +25,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 21: sports history, as the web page of the "sports" URL and as the native day/week/month/year screens. */
@@ -71,5 +72,37 @@ public class SportsHistoryTest extends HomeApp {
         assertEquals(AppUtils.formatToDistance(4000), text(day, R.id.data_mileage));
         assertEquals("1", text(week, R.id.data_sports_num));
         assertEquals("1", text(month, R.id.data_sports_num));
+    }
+
+    /** After the history screen is rebuilt, a year picked from the year list loads in the year page. */
+    @Test
+    public void yearPickedAfterRecreateLoadsInTheYearPage() throws Exception {
+        signIn();
+        post("/sport/app/sportData/saveSportRecord", "{\"sportId\":\"r" + userId + "\",\"totalTime\":\"600\",\"mileage\":\"2000\",\"source\":\"1\"}");
+        launch();
+        SportDataActivity data = Robolectric.buildActivity(SportDataActivity.class, new Intent(app, SportDataActivity.class)
+                .putExtra("type", "001")).setup().recreate().get();
+        View year = fragment(data.getSupportFragmentManager(), FragmentYear.class).getView();
+        waitFor(() -> text(year, R.id.data_sports_num).equals("1"));
+        assertEquals("1", text(year, R.id.data_sports_num));
+        click(data.findViewById(R.id.data_year_more));
+        RecyclerView years = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.year_rv);
+        click(years.getChildAt(0));
+        waitFor(() -> text(year, R.id.data_sports_num).equals("0"));
+        assertEquals("2019", text(data, R.id.data_year_tv));
+        assertEquals("0", text(year, R.id.data_sports_num));
+    }
+
+    /** A treadmill run with time but no distance shows a 0'0" pace for the week. */
+    @Test
+    public void weekWithNoDistanceShowsZeroPace() throws Exception {
+        signIn();
+        post("/sport/app/sportData/saveSportRecord", "{\"sportId\":\"z" + userId + "\",\"totalTime\":\"600\",\"mileage\":\"0\",\"source\":\"1\"}");
+        launch();
+        SportDataActivity data = start(new Intent(app, SportDataActivity.class).putExtra("type", "001"));
+        View week = fragment(data.getSupportFragmentManager(), FragmentWeek.class).getView();
+        waitFor(() -> text(week, R.id.data_sports_num).equals("1"));
+        assertEquals("1", text(week, R.id.data_sports_num));
+        assertEquals("0'0\"", text(week, R.id.data_sports_speed));
     }
 }

@@ -63,4 +63,23 @@ public class OnboardingTest extends ProfileApp {
         assertEquals(target, p.get("targetWeight").getAsString() + "lbs");
         assertEquals("4", p.get("sportPurpose").getAsString());
     }
+
+    /** Day 30 then February of 1990 on the birth step: the 28th is shown and saved. */
+    @Test
+    public void februaryBringsTheChosenDayDownTo28() throws Exception {
+        signIn();
+        click(launch().findViewById(R.id.btn_sure));
+        Activity one = start(next());
+        click(one.findViewById(R.id.rl_man));
+        click(one.findViewById(R.id.tv_next));
+
+        Activity birth = start(next());
+        drag(birth.findViewById(R.id.ruler_day), 15, 30);
+        assertEquals("30", text(birth, R.id.tv_day));
+        drag(birth.findViewById(R.id.ruler_month), -8, 30);
+        assertEquals("2", text(birth, R.id.tv_month));
+        assertEquals("28", text(birth, R.id.tv_day));
+        click(birth.findViewById(R.id.tv_next));
+        assertEquals("1990-2-28", profile().get("birthDate").getAsString());
+    }
 }
