@@ -34,6 +34,11 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -162,5 +167,34 @@ public class LanTreadmillTest extends LanTest {
         assertTrue(await(() -> events.contains("RESP:13")));
         assertEquals(13, device.getIncline());
         manager.destroy();
+    }
+
+    /** A line from the treadmill that reaches the phone in two pieces still arrives as one update. */
+    @Test
+    public void sdkJoinsALineSentInTwoPieces() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket s = server.accept(); OutputStream out = s.getOutputStream()) {
+                    out.write("{\"cmd\":\"T_INCLINE\",\"source\":\"Treadmill\",".getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                    Thread.sleep(300);
+                    out.write("\"mode\":\"sync\",\"data\":{\"value\":\"04\"}}\n".getBytes(StandardCharsets.UTF_8));
+                    s.getInputStream().read(); // until the phone hangs up
+                } catch (Exception e) {
+                    // the phone has gone
+                }
+            }).start();
+            List<Object> events = new CopyOnWriteArrayList<>();
+            SocketConnectManager manager = SocketConnectManager.createConnectManager(app);
+            manager.addCommandListener(new CommandCallback() {
+                @Override
+                public void onTreadmillIncline(TreadmillIncline incline) {
+                    events.add(incline.getCommandType().name() + ":" + incline.getIncline());
+                }
+            });
+            manager.connect("127.0.0.1", server.getLocalPort(), events::add);
+            assertTrue(await(() -> events.contains("SYNC:4")));
+            manager.destroy();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.fenmetix.gymax.pk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,12 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.clj.fastble.utils.HexUtil;
 import com.fenmetix.gymax.R;
 import com.fenmetix.gymax.activity.MatchActivityChange;
 import com.fenmetix.gymax.activity.PKContestActivity;
 import com.fenmetix.gymax.activity.PKRunActivityChange;
 import com.fenmetix.gymax.activity.SportShareActivity;
 import com.fenmetix.gymax.bean.RoomBean;
+import com.fenmetix.gymax.treadmill.ble.BleHepler;
 
 import org.junit.Test;
 import standin.ble.EsTreadmill;
@@ -50,5 +53,13 @@ public class PkRaceTest extends PkTest {
             SportShareActivity card = start(share);
             assertEquals("第1名", ((TextView) card.findViewById(R.id.share_rank_tv)).getText().toString());
         }
+    }
+
+    /** A treadmill running-data frame with a value in its last spare byte passes the frame check. */
+    @Test
+    public void runningFrameWithSpareValuePassesTheCheck() {
+        byte[] frame = HexUtil.hexStringToBytes("a9020d0000000f012c00012c0064005000");
+        for (int i = 0; i < frame.length - 1; i++) frame[frame.length - 1] ^= frame[i];
+        assertTrue(BleHepler.getInstance().checkData(frame));
     }
 }

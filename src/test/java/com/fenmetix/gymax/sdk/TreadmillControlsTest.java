@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.bluetooth.BluetoothGatt;
 
+import app.validation.DataValidationHelper;
+
 import com.fenmetix.gymax.AppTest;
 import com.lanvedor.library_equipment.ble.DisBean;
 import com.lanvedor.library_equipment.ble.ScanAndConnectListener;
@@ -73,5 +75,16 @@ public class TreadmillControlsTest extends AppTest {
 
         assertEquals(List.of("STARTED", "incline 25", "PAUSED", "STARTED", "speed 100-1800/10",
                 "info SN-FTMS-01 66:55:44:33:22:11"), log);
+    }
+
+    /** Both of the treadmill's wrapping counters keep counting up past each roll-over, not only the first. */
+    @Test
+    public void countersKeepGrowingAcrossRollOvers() {
+        DataValidationHelper.resetCounters();
+        List<Integer> time = new ArrayList<>(), distance = new ArrayList<>();
+        for (int v : new int[]{9998, 3, 9999, 0}) time.add(DataValidationHelper.unwrapTimeCounter(v));
+        for (int v : new int[]{5998, 3, 5999, 0}) distance.add(DataValidationHelper.unwrapDistanceCounter(v));
+        assertEquals(List.of(9998, 10003, 19999, 20000), time);
+        assertEquals(List.of(5998, 6003, 11999, 12000), distance);
     }
 }

@@ -38,6 +38,7 @@ public class FreeRunTest extends TreadmillApp {
         signIn("001");
         FtmsTreadmill device = (FtmsTreadmill) new FtmsTreadmill().install();
         TreadRunningActivity run = running();
+        assertEquals("km", text(run, R.id.distance_unit));
 
         run.findViewById(R.id.iv_run_start).performClick();
         run(2);
