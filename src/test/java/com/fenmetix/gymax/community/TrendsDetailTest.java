@@ -1,6 +1,7 @@
 package com.fenmetix.gymax.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -81,5 +82,17 @@ public class TrendsDetailTest extends SignedIn {
         TrendsDetailActivity detail = start(nextScreen());
         assertEquals("detail post", text(detail, R.id.tv_content));
         assertEquals("1", text(detail, R.id.item_comment_count));
+    }
+
+    /** A push for a post that is gone: tapping its praise count or its topic opens nothing. */
+    @Test
+    public void tapsOnAPushedPostThatIsGoneOpenNothing() throws Exception {
+        signIn("fay");
+        launch("999999");
+        TrendsDetailActivity detail = start(nextScreen());
+        detail.findViewById(R.id.item_praised_count).performClick();
+        detail.findViewById(R.id.tv_item_topic).performClick();
+        idle();
+        assertNull(nextScreen());
     }
 }

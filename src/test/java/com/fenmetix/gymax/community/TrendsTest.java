@@ -61,4 +61,21 @@ public class TrendsTest extends SignedIn {
         feed.findViewById(R.id.ib_publish).performClick();
         assertEquals(PublishTreadActivity.class.getName(), next().getComponent().getClassName());
     }
+
+    /** Two posts praised in quick succession are each counted once, on screen and on the server. */
+    @Test
+    public void twoQuickPraisesEachCount() throws Exception {
+        signIn("bob");
+        for (int i = 1; i <= 2; i++) post("/base/app/dynamic/saveDynamic", "{\"context\":\"quick post " + i + "\"}");
+        signIn("alice");
+        RecyclerView list = fragment(community(null).getSupportFragmentManager(), TrendsFragment.class).getView().findViewById(R.id.recyclerview);
+        list.getChildAt(0).findViewById(R.id.item_praised_count).performClick();
+        list.getChildAt(1).findViewById(R.id.item_praised_count).performClick();
+        idle();
+        for (int i = 0; i < 2; i++) {
+            assertEquals("1", text(list.getChildAt(i), R.id.item_praised_count));
+            int id = ((TrendsAdapter) list.getAdapter()).getItem(i).getId();
+            assertEquals(1, post("/base/app/dynamic/getDynamicDetail", "{\"dynamicId\":" + id + "}").getAsJsonObject("data").get("isMyPraised").getAsInt());
+        }
+    }
 }

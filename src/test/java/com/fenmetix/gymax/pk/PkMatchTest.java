@@ -53,4 +53,16 @@ public class PkMatchTest extends PkTest {
         await(() -> PkRoomsTest.membersOf(room).equals(name + "/1"));
         assertEquals(name + "/1", PkRoomsTest.membersOf(room));
     }
+
+    /** Go on the distance page, with the ruler left at 1 and no preset picked, joins a waiting 1 km room. */
+    @Test
+    public void matchByUntouchedRulerJoinsAOneKmRoom() throws Exception {
+        signIn();
+        View distance = page(MatchDistanceFragment.class);
+        try (ImPeer peer = new ImPeer(im.port(), account().token)) {
+            String roomId = peer.createRoom("One km", "4", "1", "1");
+            distance.findViewById(R.id.match_go).performClick();
+            assertEquals(roomId, nextOf(10, MatchActivityChange.class).getStringExtra("roomId"));
+        }
+    }
 }

@@ -2,9 +2,13 @@ package com.fenmetix.gymax.pk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,5 +65,27 @@ public class PkRaceTest extends PkTest {
         byte[] frame = HexUtil.hexStringToBytes("a9020d0000000f012c00012c0064005000");
         for (int i = 0; i < frame.length - 1; i++) frame[frame.length - 1] ^= frame[i];
         assertTrue(BleHepler.getInstance().checkData(frame));
+    }
+
+    /** More faces online than avatar slots: the race screen shows all five slots, the first as "more". */
+    @Test
+    public void moreFacesOnlineThanAvatarSlots() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            String other = account().token;
+            post("/base/app/user/edit", "{\"face\":\"face" + i + ".png\"}", other);
+            post("/sport/app/ranking/findUserCount", "{}", other);
+        }
+        signIn();
+        ActivityController<PKRunActivityChange> race = Robolectric.buildActivity(PKRunActivityChange.class, new Intent(app, PKRunActivityChange.class)
+                .putExtra("name", "Crowd").putExtra("target", "1").putExtra("type", "1").putExtra("roomId", "0")).setup(); // as the waiting room opens it
+        try {
+            await(() -> !text(race.get(), R.id.run_number).isEmpty());
+            ViewGroup slots = race.get().findViewById(R.id.sdlayout);
+            for (int i = 0; i < 5; i++) assertEquals(View.VISIBLE, slots.getChildAt(i).getVisibility());
+            Drawable first = ((ImageView) slots.getChildAt(0)).getDrawable();
+            assertEquals(R.mipmap.icon_head_more, first == null ? 0 : shadowOf(first).getCreatedFromResId());
+        } finally {
+            race.pause().stop().destroy(); // its treadmill listener must not outlive the case
+        }
     }
 }

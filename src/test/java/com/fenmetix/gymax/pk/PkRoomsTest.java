@@ -12,12 +12,15 @@ import com.fenmetix.gymax.R;
 import com.fenmetix.gymax.activity.CreatPkActivity;
 import com.fenmetix.gymax.activity.MatchActivityChange;
 import com.fenmetix.gymax.activity.PKContestActivity;
+import com.fenmetix.gymax.im.MessageProcessor;
+import com.freddy.im.protobuf.ResponseDTO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Jobs 54 (browse and join rooms) and 55 (create a room), from the room list screen against the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +77,23 @@ public class PkRoomsTest extends PkTest {
             if (name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) return row;
         }
         return null;
+    }
+
+    /** A room update that lists nobody leaves the waiting room open with an empty grid. */
+    @Test
+    public void roomUpdateWithNobodyKeepsTheWaitingRoom() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames run on the test's clock: the ring's animation must not run out the wait
+        signIn();
+        roomList().findViewById(R.id.tv_add_pk1).performClick();
+        CreatPkActivity create = start(nextOf(10, CreatPkActivity.class));
+        ((TextView) create.findViewById(R.id.et_name)).setText("Lone mile");
+        create.findViewById(R.id.tv_start).performClick();
+        MatchActivityChange room = start(nextOf(10, MatchActivityChange.class));
+        await(() -> membersOf(room).equals("Lone mile/1"));
+
+        MessageProcessor.getInstance().receiveMsg(ResponseDTO.newBuilder().setCmd(10000071).setCode(200).setContext(
+                "{\"room\":{\"roomId\":\"" + room.getIntent().getStringExtra("roomId") + "\",\"personList\":[]}}").build());
+        await(() -> membersOf(room).equals("Lone mile/0"));
+        assertEquals("Lone mile/0", membersOf(room));
     }
 }
