@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the manifest's launcher shows the consent dialog on a first run; agreeing leads to the guide. */
+/** The manifest's launcher shows the consent dialog on a first run; agreeing leads to the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends AppTest {
 

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 3: every layout inflates through its binding class, whose bind() names the first view a layout lacks. */
+/** Every layout inflates through its binding class, whose bind() names the first view a layout lacks. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 

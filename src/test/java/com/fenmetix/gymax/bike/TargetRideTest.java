@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ble.EsBike;
 import standin.ble.Peripheral;
 
-/** Job 37: a ride to a time target set on the bike tab, ended by the target and saved; no bike in range. */
+/** A ride to a time target set on the bike tab, ended by the target and saved; no bike in range. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetRideTest extends DeviceApp {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 52: the messages screen (nothing in the app opens it) lists what MsgFragment builds; "read all" confirms and opens the likes. */
+/** The messages screen (nothing in the app opens it) lists what MsgFragment builds; "read all" confirms and opens the likes. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest extends SignedIn {
 

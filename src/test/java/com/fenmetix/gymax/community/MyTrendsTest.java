@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49 (and 50 from its photos): my posts from the Mine tab, praised, viewed full screen, deleted. */
+/** My posts from the Mine tab, praised, viewed full screen, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTrendsTest extends SignedIn {
 

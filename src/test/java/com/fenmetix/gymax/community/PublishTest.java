@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 48: a post with text, two photos picked from the gallery and uploaded to the stand-in's storage, and a chosen topic, from the feed's publish button. */
+/** A post with text, two photos picked from the gallery and uploaded to the stand-in's storage, and a chosen topic, from the feed's publish button. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest extends SignedIn {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 57: the workout card a finished run opens, with a new background, posted to the community and saved to the gallery. */
+/** The workout card a finished run opens, with a new background, posted to the community and saved to the gallery. */
 @RunWith(RobolectricTestRunner.class)
 
 public class ShareTest extends SignedIn {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 47 (and 51 from it): a post opened from the feed or from a push through the launcher. */
+/** A post opened from the feed or from a push through the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendsDetailTest extends SignedIn {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 44: the community tab's trends feed. */
+/** The community tab's trends feed. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendsTest extends SignedIn {
 

@@ -28,7 +28,7 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19 (the main screen's four tabs, the home "Start" page filled from the stand-in) and Main's own background work. */
+/** The main screen's four tabs, the home "Start" page filled from the stand-in, and Main's own background work. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends HomeApp {
 

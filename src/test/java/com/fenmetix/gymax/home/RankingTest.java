@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: the leaderboards (treadmill and bike, today and total) opened from the home page's "see ranking". */
+/** The leaderboards (treadmill and bike, today and total) opened from the home page's "see ranking". */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest extends HomeApp {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: sports history, as the web page of the "sports" URL and as the native day/week/month/year screens. */
+/** Sports history, as the web page of the "sports" URL and as the native day/week/month/year screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SportsHistoryTest extends HomeApp {
 

@@ -117,7 +117,7 @@ public class WebTest extends HomeApp {
         assertEquals(web.getString(R.string.binding_treadmill), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 24: the invitation poster of an activity, filled from the stand-in and saved to the gallery. */
+    /** The invitation poster of an activity, filled from the stand-in and saved to the gallery. */
     @Test
     public void invitePosterIsSavedToTheGallery() throws Exception {
         signIn("001");

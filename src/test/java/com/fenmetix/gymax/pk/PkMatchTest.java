@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53: auto-match a race by distance (a waiting room is found) or by time (none is: the app creates one). */
+/** Auto-match a race by distance (a waiting room is found) or by time (none is: the app creates one). */
 @RunWith(RobolectricTestRunner.class)
 public class PkMatchTest extends PkTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 56: a 1 km race against a second racer, run on the ES treadmill, ending on the share card of the result. */
+/** A 1 km race against a second racer, run on the ES treadmill, ending on the share card of the result. */
 @RunWith(RobolectricTestRunner.class)
 public class PkRaceTest extends PkTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: a signed-in user without a height goes through the basic-data steps; the stand-in then holds what was chosen. */
+/** A signed-in user without a height goes through the basic-data steps; the stand-in then holds what was chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest extends ProfileApp {
 

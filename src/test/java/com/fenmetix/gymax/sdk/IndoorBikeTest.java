@@ -18,7 +18,7 @@ import java.util.List;
 
 import standin.ble.FtmsBike;
 
-/** Issue 10 item 5: a caller drives an FTMS indoor bike through IndoorBikeManager. */
+/** A caller drives an FTMS indoor bike through IndoorBikeManager. */
 @RunWith(RobolectricTestRunner.class)
 public class IndoorBikeTest extends AppTest {
 

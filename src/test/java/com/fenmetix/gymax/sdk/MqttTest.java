@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import app.mqtt.MqttServiceConnection;
 
-/** Issue 10 item 5: a caller binds the MQTT service and sends a message through a real broker (mosquitto) and back. */
+/** A caller binds the MQTT service and sends a message through a real broker (mosquitto) and back. */
 @RunWith(RobolectricTestRunner.class)
 public class MqttTest extends AppTest {
     private Process broker;

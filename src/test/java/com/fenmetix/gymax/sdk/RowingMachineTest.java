@@ -17,7 +17,7 @@ import java.util.List;
 
 import standin.ble.FtmsRower;
 
-/** Issue 10 item 5: a caller rows on an FTMS rowing machine through RowingMachineManager, then pauses it. */
+/** A caller rows on an FTMS rowing machine through RowingMachineManager, then pauses it. */
 @RunWith(RobolectricTestRunner.class)
 public class RowingMachineTest extends AppTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import standin.ble.StrengthStation;
 
-/** Issue 10 item 5: a caller trains on a strength station through StrengthStationManager; a fault is named. */
+/** A caller trains on a strength station through StrengthStationManager; a fault is named. */
 @RunWith(RobolectricTestRunner.class)
 public class StrengthStationTest extends AppTest {
 

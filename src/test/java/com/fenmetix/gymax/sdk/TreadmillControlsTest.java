@@ -23,7 +23,7 @@ import java.util.List;
 
 import standin.ble.FtmsTreadmill;
 
-/** Issue 10 item 5: the treadmill calls no screen makes (incline, pause/resume, device info, speed range) over FTMS. */
+/** The treadmill calls no screen makes (incline, pause/resume, device info, speed range) over FTMS. */
 @RunWith(RobolectricTestRunner.class)
 public class TreadmillControlsTest extends AppTest {
 

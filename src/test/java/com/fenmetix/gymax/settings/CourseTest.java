@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: the course list from the home page, paged, and one course's details. */
+/** The course list from the home page, paged, and one course's details. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest extends SignedIn {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 60: feedback of a chosen type with text and a photo from the gallery, uploaded to the stand-in's storage before the feedback is saved. */
+/** Feedback of a chosen type with text and a photo from the gallery, uploaded to the stand-in's storage before the feedback is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends SignedIn {
 

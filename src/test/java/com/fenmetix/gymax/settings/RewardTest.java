@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 25: the cashback page's bridge call applyReward opens the form; a code sent by SMS lets the application through. */
+/** The cashback page's bridge call applyReward opens the form; a code sent by SMS lets the application through. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest extends SignedIn {
 

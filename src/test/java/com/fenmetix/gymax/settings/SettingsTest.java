@@ -33,7 +33,7 @@ public class SettingsTest extends SignedIn {
         return open("com.fenmetix.gymax.activity.SettingActivity");
     }
 
-    /** Job 61: the cache size counts the files in the cache dirs; clearing deletes them and resets the sport tips. */
+    /** The cache size counts the files in the cache dirs; clearing deletes them and resets the sport tips. */
     @Test
     public void clearCache() throws Exception {
         File cached = new File(app.getCacheDir(), "img/a.bin");
@@ -51,7 +51,7 @@ public class SettingsTest extends SignedIn {
         assertEquals(0, SharedPreferenceUtil.getInt("sp_sport_tips_label", -1));
     }
 
-    /** Job 62: About shows its title and the installed version name, as Settings does. */
+    /** About shows its title and the installed version name, as Settings does. */
     @Test
     public void about() throws Exception {
         Activity settings = settings();
@@ -62,7 +62,7 @@ public class SettingsTest extends SignedIn {
         assertEquals("V1.0.0", ((TextView) about.findViewById(R.id.tv_version_name)).getText().toString());
     }
 
-    /** Job 58: Chinese, then the system language (English here); each choice restarts the app through the splash screen. */
+    /** Chinese, then the system language (English here); each choice restarts the app through the splash screen. */
     @Test
     public void switchLanguage() throws Exception {
         Activity settings = settings();
@@ -85,7 +85,7 @@ public class SettingsTest extends SignedIn {
         assertEquals("Home", open("com.fenmetix.gymax.activity.MainActivity").getString(R.string.main_home));
     }
 
-    /** Job 59: with a bound treadmill the unit row shows; choosing imperial, confirmed in the tips dialog, is saved at the stand-in and in is_UK. */
+    /** With a bound treadmill the unit row shows; choosing imperial, confirmed in the tips dialog, is saved at the stand-in and in is_UK. */
     @Test
     public void switchUnits() throws Exception {
         signIn();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 63: the mall tab pages through the goods (10 a page) and opens a product in the browser, counting the click. */
+/** The mall tab pages through the goods (10 a page) and opens a product in the browser, counting the click. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest extends SignedIn {
     private JsonElement saved;

@@ -27,7 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 
-/** Job 26: the update offered by the stand-in, found on start and by the manual check in Settings. */
+/** The update offered by the stand-in, found on start and by the manual check in Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends SignedIn {
     private JsonElement saved;

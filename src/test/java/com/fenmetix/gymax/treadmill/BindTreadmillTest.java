@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.ble.EfcTreadmill;
 import standin.ble.Peripheral;
 
-/** Job 27 on an EFC treadmill: home banner → Bluetooth model → search, device info, bound at the backend; or the timeout. */
+/** On an EFC treadmill: home banner → Bluetooth model → search, device info, bound at the backend; or the timeout. */
 @RunWith(RobolectricTestRunner.class)
 public class BindTreadmillTest extends TreadmillApp {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.ble.EsTreadmill;
 
-/** Job 43 in BLE mode on an ES-protocol treadmill: a course from the home screen, played with the belt's figures, saved. */
+/** In BLE mode on an ES-protocol treadmill: a course from the home screen, played with the belt's figures, saved. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseRunTest extends TreadmillApp {
 

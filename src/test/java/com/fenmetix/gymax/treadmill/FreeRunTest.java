@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.ble.FtmsTreadmill;
 
-/** Job 28 on an FTMS treadmill: free run from the treadmill tab, speed and incline, stop, save, share. */
+/** On an FTMS treadmill: free run from the treadmill tab, speed and incline, stop, save, share. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeRunTest extends TreadmillApp {
 

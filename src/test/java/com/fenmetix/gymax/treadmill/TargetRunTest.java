@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ble.FtmsTreadmill;
 
-/** Job 29 on an FTMS treadmill: a time target picked on SetTargetActivity ends the run by itself and saves it. */
+/** On an FTMS treadmill: a time target picked on SetTargetActivity ends the run by itself and saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetRunTest extends TreadmillApp {
 

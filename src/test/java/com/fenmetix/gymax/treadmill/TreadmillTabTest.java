@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 import standin.ble.FtmsTreadmill;
 
-/** Job 30: the treadmill tab's overview from the backend, and the refuel hint reset by a tap. */
+/** The treadmill tab's overview from the backend, and the refuel hint reset by a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class TreadmillTabTest extends TreadmillApp {
 
