@@ -157,9 +157,8 @@ public class PKRunActivityChange extends BaseMVPActivity<RunPresenter> implement
                     RequestDTO.Builder builder = RequestMessageBuilder.heart(token);
                     MessageProcessor.getInstance().sendMsg(builder.build());
                     presenter.getUserCount();
-                    // Literal 0 is MESSAGE_WHAT_UPDATE_HEAD, so the heartbeat and online-user
-                    // query repeat every 30 s.
-                    mHandler.sendEmptyMessageDelayed(0, 30000);
+                    // The heartbeat and online-user query repeat every 30 s.
+                    mHandler.sendEmptyMessageDelayed(MESSAGE_WHAT_UPDATE_HEAD, 30000);
                     break;
                 case MESSAGE_WHAT_BLE_TOUCHSPEED:
                     tvScaleSpeed.setVisibility(View.GONE);
@@ -190,8 +189,8 @@ public class PKRunActivityChange extends BaseMVPActivity<RunPresenter> implement
                     // The cast binds before the division, so whole seconds are added. Example:
                     // raceTime 30 and 12500 ms since initialTime gives 30 + 12 = 42 s.
                     tvTimeRight.setText(AppUtils.formatTiming(raceTime + (int) (System.currentTimeMillis() - initialTime) / 1000));
-                    // Literal -1 is MESSAGE_TIME, giving a one-second refresh of the elapsed time.
-                    mHandler.sendEmptyMessageDelayed(-1,1000);
+                    // A one-second refresh of the elapsed time.
+                    mHandler.sendEmptyMessageDelayed(MESSAGE_TIME,1000);
                     break;
             }
             return false;
@@ -644,8 +643,8 @@ public class PKRunActivityChange extends BaseMVPActivity<RunPresenter> implement
                 tvScaleSpeed.setText(AppUtils.intSpeedToDouble(speed));
                 tvScaleSpeed.setVisibility(View.VISIBLE);
                 changeSpeed();
-                // Literal 4 is MESSAGE_WHAT_BLE_TOUCHSPEED, which hides the overlay after 2 s.
-                mHandler.sendEmptyMessageDelayed(4, 2000);
+                // Hides the overlay after 2 s.
+                mHandler.sendEmptyMessageDelayed(MESSAGE_WHAT_BLE_TOUCHSPEED, 2000);
                 ALogger.e("sssssss:" + (mCurPosX - mPosX));
                 break;
         }
@@ -751,7 +750,7 @@ public class PKRunActivityChange extends BaseMVPActivity<RunPresenter> implement
                                 timeCountDown.start();
                             }else{
                                 ALogger.e("aaaaaaaaaaaaaaaaaa");
-                                mHandler.sendEmptyMessage(-1);
+                                mHandler.sendEmptyMessage(MESSAGE_TIME);
                             }
                             for (int i = 0; i < roomBean.getPersonList().size(); i++) {
                                 RoomBean.PersonListBean bean1 = roomBean.getPersonList().get(i);
