@@ -193,7 +193,7 @@ public class RunwayView extends View {
             double pixelValue = 2 * mWidth - 2 * mAreaHeight + 3.14 * mAreaHeight;
 
             // Lap units (400 per lap) per pixel, about 0.280 in the example.
-            double lengthUnit = 400 / pixelValue;
+            double lengthUnit = RUNWAY_LENGTH / pixelValue;
 
             // Straight length in lap units, about 112 in the example. It is only positive while
             // mWidth exceeds mAreaHeight.
