@@ -58,13 +58,13 @@ public class FtmsStatusMapper {
      */
     public static TrainingStatus toTrainingStatus(int statusCode) {
         return switch (statusCode) {
-            case 0 -> TrainingStatus.IDLE;
-            case 1 -> TrainingStatus.PRE_WORKOUT;
-            case 2 -> TrainingStatus.RUNNING;
-            case 3 -> TrainingStatus.PAUSING;
-            case 4 -> TrainingStatus.PAUSE;
-            case 5 -> TrainingStatus.POST_WORKOUT;
-            case 6 -> TrainingStatus.IDLE;
+            case STATUS_IDLE -> TrainingStatus.IDLE;
+            case STATUS_PRE_WORKOUT -> TrainingStatus.PRE_WORKOUT;
+            case STATUS_RUNNING -> TrainingStatus.RUNNING;
+            case STATUS_PAUSING -> TrainingStatus.PAUSING;
+            case STATUS_PAUSE -> TrainingStatus.PAUSE;
+            case STATUS_POST_WORKOUT -> TrainingStatus.POST_WORKOUT;
+            case STATUS_RESET -> TrainingStatus.IDLE;
             default -> TrainingStatus.UNKNOWN_STATES;
         };
     }
@@ -90,12 +90,12 @@ public class FtmsStatusMapper {
      */
     public static String getErrorMessage(int errorCode) {
         return switch (errorCode) {
-            case 17 -> EquipmentApp.getApplication().getResources().getString(R.string.efc_error_6);
-            case 18 -> EquipmentApp.getApplication().getResources().getString(R.string.efc_error_1);
-            case 20 -> EquipmentApp.getApplication().getResources().getString(R.string.efc_error_5);
-            case 21 -> EquipmentApp.getApplication().getResources().getString(R.string.efc_error_4);
-            case 23 -> EquipmentApp.getApplication().getResources().getString(R.string.efc_error_3);
-            case 25 -> EquipmentApp.getApplication().getResources().getString(R.string.efc_error_2);
+            case ERROR_6 -> EquipmentApp.getApplication().getResources().getString(R.string.efc_error_6);
+            case ERROR_1 -> EquipmentApp.getApplication().getResources().getString(R.string.efc_error_1);
+            case ERROR_5 -> EquipmentApp.getApplication().getResources().getString(R.string.efc_error_5);
+            case ERROR_4 -> EquipmentApp.getApplication().getResources().getString(R.string.efc_error_4);
+            case ERROR_3 -> EquipmentApp.getApplication().getResources().getString(R.string.efc_error_3);
+            case ERROR_2 -> EquipmentApp.getApplication().getResources().getString(R.string.efc_error_2);
             default -> "";
         };
     }
