@@ -573,18 +573,18 @@ public class BleHepler {
 
     public void handShake() { // 握手指令
         Random random = new Random();
-        int r11 = random.nextInt(255);
+        int randomValue = random.nextInt(255);
         String shake = "a908" + "01" // 握手
-                + String.format("%02x", r11);
+                + String.format("%02x", randomValue);
         shake = HexUtil.encodeHexStr(HexUtil.hexStringToBytes(shake));
         sendData(shake);
     }
 
     public void handShakeHR() { // 握手指令
         Random random = new Random();
-        int r11 = random.nextInt(168);
-        byte[] r22 = FrameCodec.buildNineByteFrame(r11);
-        sendData(HexUtil.encodeHexStr(r22));
+        int gate = random.nextInt(168);
+        byte[] frame = FrameCodec.buildNineByteFrame(gate);
+        sendData(HexUtil.encodeHexStr(frame));
     }
 
     public void pairCode(byte[] data) {// 对码指令
@@ -646,8 +646,8 @@ public class BleHepler {
             return;
         }
         Random random = new Random();
-        int r11 = random.nextInt(255);
-        String speedrangestr = "a90a01" + BleByteUtils.hexStr2to16(r11);
+        int randomValue = random.nextInt(255);
+        String speedrangestr = "a90a01" + BleByteUtils.hexStr2to16(randomValue);
         sendData(speedrangestr);
     }
 
@@ -672,8 +672,8 @@ public class BleHepler {
         // 5–14. With the short form the protocol version stays at its earlier value, 0 on a new
         // instance.
         if (flag == 1) {
-            byte[] a10 = new byte[]{data[8], data[9], data[10], data[11], data[12], data[13], data[14]};
-            mBoard = BlueBackDataAnalysisUtils.heartbeatatAnalysis2(a10);
+            byte[] boardBytes = new byte[]{data[8], data[9], data[10], data[11], data[12], data[13], data[14]};
+            mBoard = BlueBackDataAnalysisUtils.heartbeatatAnalysis2(boardBytes);
             softwareVersion = ((int) data[5]) & 0xff;  // 软件版本
             softwareSubVersion = ((int) data[6]) & 0xff;  // 软件子版本
             protocolVersion = ((int) data[7]) & 0xff;  // 协议版本
