@@ -161,12 +161,12 @@ public class EsTreadmillBleManager extends ESTreadmillManager {
     public void controlChangeSpeed(int speed) {
         // The dividend has scale 0, so the quotient is rounded HALF_UP to a whole raw step: metric
         // 85 -> 8.5 -> 9, imperial 160 / 16.09344 -> 9.94 -> 10.
-        int i = BigDecimal.valueOf(speed)
+        int rawSpeed = BigDecimal.valueOf(speed)
                 .divide(isRealUnitsOfMeasurement ? BigDecimal.valueOf(1.6093440055847168).multiply(BigDecimal.TEN) : BigDecimal.TEN,
                         RoundingMode.HALF_UP)
                 .intValue();
-        String command = BleCommands.COMMAND_12 + HexUtils.intToHexStr(i);
-        Logger.t("BaseBle").w(">>>>>>  发送速度:" + speed + "  --> " + i + "  " + command);
+        String command = BleCommands.COMMAND_12 + HexUtils.intToHexStr(rawSpeed);
+        Logger.t("BaseBle").w(">>>>>>  发送速度:" + speed + "  --> " + rawSpeed + "  " + command);
         sendDataXor(command, getBleDevice(), "0000fff0-0000-1000-8000-00805f9b34fb", "0000fff2-0000-1000-8000-00805f9b34fb");
     }
 
@@ -292,12 +292,12 @@ public class EsTreadmillBleManager extends ESTreadmillManager {
         // A written speed frame is reported as a speed change at once, from the raw value at byte
         // 3 (e.g. 9 -> 90 in metric), before the device confirms it.
         if (encode.startsWith(BleCommands.COMMAND_12)) {
-            int i = bytes[3] & 0xff;
-            int intValue = convertSpeed(i);
+            int rawSpeed = bytes[3] & 0xff;
+            int speed = convertSpeed(rawSpeed);
             for (FTMSProtocolListener ftmsProtocolListener : mFTMSProtocolListeners) {
-                ftmsProtocolListener.onSpeedChanged(intValue);
+                ftmsProtocolListener.onSpeedChanged(speed);
             }
-            mTreadmillSportDataBean.setInstantaneousSpeed(intValue);
+            mTreadmillSportDataBean.setInstantaneousSpeed(speed);
         }
     }
 
@@ -453,32 +453,32 @@ public class EsTreadmillBleManager extends ESTreadmillManager {
             }
         } else if (encode.startsWith(BleCommands.COMMAND_26) && bytes.length >= 4) {
             //车响应当前速度
-            int intValue = convertSpeed(bytes[3] & 0xff);
+            int speed = convertSpeed(bytes[3] & 0xff);
             // COMMAND_26 notifies only when the speed differs from the stored one. COMMAND_20
             // below always notifies.
-            if (mTreadmillSportDataBean.getInstantaneousSpeed() != intValue) {
+            if (mTreadmillSportDataBean.getInstantaneousSpeed() != speed) {
                 for (FTMSProtocolListener ftmsProtocolListener : mFTMSProtocolListeners) {
-                    ftmsProtocolListener.onSpeedChanged(intValue);
+                    ftmsProtocolListener.onSpeedChanged(speed);
                 }
             }
-            mTreadmillSportDataBean.setInstantaneousSpeed(intValue);
-            Logger.t("BaseBle").d("<<<<<< 响应当前速度: Real:" + (bytes[3] & 0xff) + " Output:" + intValue + "   【" + encode + "】   " + "byteLength=" + bytes.length);
+            mTreadmillSportDataBean.setInstantaneousSpeed(speed);
+            Logger.t("BaseBle").d("<<<<<< 响应当前速度: Real:" + (bytes[3] & 0xff) + " Output:" + speed + "   【" + encode + "】   " + "byteLength=" + bytes.length);
         } else if (encode.startsWith(BleCommands.COMMAND_315) && bytes.length >= 4) {
             // Raw byte times 10, the same scale as convertInclination.
-            int i = (bytes[3] & 0xff) * 10;
-            mTreadmillSportDataBean.setInclination(i);
+            int incline = (bytes[3] & 0xff) * 10;
+            mTreadmillSportDataBean.setInclination(incline);
             for (FTMSProtocolListener ftmsProtocolListener : mFTMSProtocolListeners) {
-                ftmsProtocolListener.onInclineChanged(i);
+                ftmsProtocolListener.onInclineChanged(incline);
             }
-            Logger.t("BaseBle").d("<<<<<< 跑步机坡度变化: Real:" + (bytes[3] & 0xff) + " Output:" + i + "   【" + encode + "】   " + "byteLength=" + bytes.length);
+            Logger.t("BaseBle").d("<<<<<< 跑步机坡度变化: Real:" + (bytes[3] & 0xff) + " Output:" + incline + "   【" + encode + "】   " + "byteLength=" + bytes.length);
         } else if (encode.startsWith(BleCommands.COMMAND_20) && bytes.length >= 4) {
             //机器速度变化
-            int i = convertSpeed(bytes[3] & 0xff);
+            int speed = convertSpeed(bytes[3] & 0xff);
             for (FTMSProtocolListener ftmsProtocolListener : mFTMSProtocolListeners) {
-                ftmsProtocolListener.onSpeedChanged(i);
+                ftmsProtocolListener.onSpeedChanged(speed);
             }
-            mTreadmillSportDataBean.setInstantaneousSpeed(i);
-            Logger.t("BaseBle").w("<<<<<< 跑步机速度变化   Real:" + (bytes[3] & 0xff) + " Output:" + i + "  【" + encode + "】   " + "byteLength=" + bytes.length);
+            mTreadmillSportDataBean.setInstantaneousSpeed(speed);
+            Logger.t("BaseBle").w("<<<<<< 跑步机速度变化   Real:" + (bytes[3] & 0xff) + " Output:" + speed + "  【" + encode + "】   " + "byteLength=" + bytes.length);
         } else if (encode.startsWith(BleCommands.COMMAND_21) && bytes.length >= 5) {
             //min最小速度 max最大速度，部分机器带坡度范围
             mFitnessMachineFeatureInfo.setMinSpeed(convertSpeed(bytes[3] & 0xff));
@@ -593,23 +593,23 @@ public class EsTreadmillBleManager extends ESTreadmillManager {
             // Speed at byte 4 and incline at byte 5 are read only from frames of 6 or more bytes.
             if (bytes.length > 5) {
                 //部分机器该指令带速度和坡度
-                int i = convertSpeed(bytes[4] & 0xff);
-                if (mTreadmillSportDataBean.getInstantaneousSpeed() != i) {
+                int speed = convertSpeed(bytes[4] & 0xff);
+                if (mTreadmillSportDataBean.getInstantaneousSpeed() != speed) {
                     for (FTMSProtocolListener ftmsProtocolListener : mFTMSProtocolListeners) {
-                        ftmsProtocolListener.onSpeedChanged(i);
+                        ftmsProtocolListener.onSpeedChanged(speed);
                     }
                 }
-                mTreadmillSportDataBean.setInstantaneousSpeed(i);
-                Logger.t("BaseBle").w("<<<<<< 告知公英制：部分机器该指令带速度: Real:" + (bytes[4] & 0xff) + " Output:" + i + "   【" + encode + "】   " + "byteLength=" + bytes.length);
+                mTreadmillSportDataBean.setInstantaneousSpeed(speed);
+                Logger.t("BaseBle").w("<<<<<< 告知公英制：部分机器该指令带速度: Real:" + (bytes[4] & 0xff) + " Output:" + speed + "   【" + encode + "】   " + "byteLength=" + bytes.length);
 
-                int i2 = (bytes[5] & 0xff) * 10;
-                if (mTreadmillSportDataBean.getInclination() != i2) {
+                int incline = (bytes[5] & 0xff) * 10;
+                if (mTreadmillSportDataBean.getInclination() != incline) {
                     for (FTMSProtocolListener ftmsProtocolListener : mFTMSProtocolListeners) {
-                        ftmsProtocolListener.onInclineChanged(i2);
+                        ftmsProtocolListener.onInclineChanged(incline);
                     }
                 }
-                mTreadmillSportDataBean.setInclination(i2);
-                Logger.t("BaseBle").w("<<<<<< 告知公英制：部分机器该指令带坡度: Real:" + (bytes[5] & 0xff) + " Output:" + i2 + "  【" + encode + "】   " + "byteLength=" + bytes.length);
+                mTreadmillSportDataBean.setInclination(incline);
+                Logger.t("BaseBle").w("<<<<<< 告知公英制：部分机器该指令带坡度: Real:" + (bytes[5] & 0xff) + " Output:" + incline + "  【" + encode + "】   " + "byteLength=" + bytes.length);
             }
         } else if (encode.startsWith(BleCommands.COMMAND_18)) {
             //(0x01) 表示机器支持暂停， (0x00)表示不支持暂停
