@@ -162,7 +162,7 @@ public class EsTreadmillBleManager extends ESTreadmillManager {
         // The dividend has scale 0, so the quotient is rounded HALF_UP to a whole raw step: metric
         // 85 -> 8.5 -> 9, imperial 160 / 16.09344 -> 9.94 -> 10.
         int rawSpeed = BigDecimal.valueOf(speed)
-                .divide(isRealUnitsOfMeasurement ? BigDecimal.valueOf(1.6093440055847168).multiply(BigDecimal.TEN) : BigDecimal.TEN,
+                .divide(isRealUnitsOfMeasurement ? BigDecimal.valueOf(1.609344f).multiply(BigDecimal.TEN) : BigDecimal.TEN,
                         RoundingMode.HALF_UP)
                 .intValue();
         String command = BleCommands.COMMAND_12 + HexUtils.intToHexStr(rawSpeed);
@@ -247,8 +247,8 @@ public class EsTreadmillBleManager extends ESTreadmillManager {
                     + treadmillTrainingStatus
                     + HexUtils.intToHexStr(
                     BigDecimal.valueOf(mTreadmillSportDataBean.getInstantaneousSpeed())
-                            .divide((isRealUnitsOfMeasurement ? BigDecimal.valueOf(1.6093440055847168).multiply(
-                                    BigDecimal.valueOf(10)) : BigDecimal.valueOf(10)
+                            .divide((isRealUnitsOfMeasurement ? BigDecimal.valueOf(1.609344f).multiply(
+                                    BigDecimal.TEN) : BigDecimal.TEN
                             ), RoundingMode.HALF_UP)
                             .intValue())
                     + "00";

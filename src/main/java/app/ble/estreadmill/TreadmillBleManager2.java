@@ -395,8 +395,8 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
         // Speed arrives in the units given to listeners (device units ×10 in metric, ×16.09 in
         // imperial) and is divided back to whole device units with HALF_UP at scale 0. Metric 85
         // becomes 9; imperial 161 divided by about 16.0934 becomes 10.
-        String realSpeed = "a1010201"+HexUtils.intToHexStr(BigDecimal.valueOf(speed).divide(usImperialUnits?BigDecimal.valueOf(1.60934400558472f).multiply(BigDecimal.TEN):divisor,RoundingMode.HALF_UP).intValue());
-        Logger.t("BaseBle").w(">>>>>>  发送速度:" + speed + "  --> " + BigDecimal.valueOf(speed).divide(usImperialUnits?BigDecimal.valueOf(1.60934400558472f).multiply(BigDecimal.TEN):divisor,RoundingMode.HALF_UP).intValue() + "  "+realSpeed);
+        String realSpeed = "a1010201"+HexUtils.intToHexStr(BigDecimal.valueOf(speed).divide(usImperialUnits?BigDecimal.valueOf(1.609344f).multiply(BigDecimal.TEN):divisor,RoundingMode.HALF_UP).intValue());
+        Logger.t("BaseBle").w(">>>>>>  发送速度:" + speed + "  --> " + BigDecimal.valueOf(speed).divide(usImperialUnits?BigDecimal.valueOf(1.609344f).multiply(BigDecimal.TEN):divisor,RoundingMode.HALF_UP).intValue() + "  "+realSpeed);
         // 发送指令
         sendDataXor(realSpeed, getBleDevice(),defaultNotifyUUID, defaultWritedUUID);
     }
