@@ -406,11 +406,11 @@ public class StrengthStationBleManager extends StrengthStationManager {
 
                 // The hex string is used only to match the 3-byte header; fields are read from the
                 // raw bytes.
-                String string2 = HexUtils.encodeHexStr(data);
+                String encode = HexUtils.encodeHexStr(data);
                 // Layout after the header: M1 at bytes 3–9 (position 2, speed 2, strength 2, count
                 // 1), M2 at 10–16 with the same fields, total count at 17–18. That is 16 bytes,
                 // which matches the 0x10 length. Position and speed use the signed reader.
-                if (string2.startsWith(BleConstants.NotifyCodes.MOTOR_DATA)) {
+                if (encode.startsWith(BleConstants.NotifyCodes.MOTOR_DATA)) {
                     //当前电机数据
                     MotorData motorData1 = new MotorData(
                             HexUtils.getIntValueAllowNegative(data, 3, 2),
@@ -424,28 +424,28 @@ public class StrengthStationBleManager extends StrengthStationManager {
                             HexUtils.getIntValue(data, 5 + 9, 2),
                             HexUtils.getIntValue(data, 5 + 11, 1));
                     int totalCount = HexUtils.getIntValue(data, 5 + 12, 2);
-                    Logger.t("BaseBle").e("<<<<<<  M1{ 位置cm:" + motorData1.getLocation() + "  转速cm/s:" + motorData1.getSpeed() + "  力量kg:" + motorData1.getStrength() + "  计次:" + motorData1.getCount() + " }    M2{ 位置cm:" + motorData2.getLocation() + "  转速cm/s:" + motorData2.getSpeed() + "  力量kg:" + motorData2.getStrength() + "  计次:" + motorData2.getCount() + " }    总计次:" + totalCount + "     【" + string2 + "】 length:" + data.length);
+                    Logger.t("BaseBle").e("<<<<<<  M1{ 位置cm:" + motorData1.getLocation() + "  转速cm/s:" + motorData1.getSpeed() + "  力量kg:" + motorData1.getStrength() + "  计次:" + motorData1.getCount() + " }    M2{ 位置cm:" + motorData2.getLocation() + "  转速cm/s:" + motorData2.getSpeed() + "  力量kg:" + motorData2.getStrength() + "  计次:" + motorData2.getCount() + " }    总计次:" + totalCount + "     【" + encode + "】 length:" + data.length);
                     for (SSDataListener ssDataListener : strengthStationListeners) {
                         ssDataListener.onMotorData(motorData1, motorData2, totalCount);
                     }
-                } else if (string2.startsWith(BleConstants.NotifyCodes.ERROR_CODE)) {
+                } else if (encode.startsWith(BleConstants.NotifyCodes.ERROR_CODE)) {
                     // A single byte at offset 3.
                     int errorCode = HexUtils.getIntValue(data, 3, 1);
-                    Logger.t("BaseBle").e("<<<<<< errorCode: D:" + errorCode + "    H:" + HexUtils.intToHexStr(errorCode) + "  【" + string2 + "】 length:" + data.length);
+                    Logger.t("BaseBle").e("<<<<<< errorCode: D:" + errorCode + "    H:" + HexUtils.intToHexStr(errorCode) + "  【" + encode + "】 length:" + data.length);
                     // Zero means no error and is logged but not passed to listeners.
                     if (errorCode != 0) {
                         for (SSDataListener ssDataListener : strengthStationListeners) {
                             ssDataListener.onErrorCode(String.valueOf(errorCode), StrengthStationHelper.errorMessageOf(errorCode));
                         }
                     }
-                } else if (string2.startsWith(BleConstants.NotifyCodes.CONTROL_RESPONSE)) {
+                } else if (encode.startsWith(BleConstants.NotifyCodes.CONTROL_RESPONSE)) {
                     // Byte 3 identifies which command is being answered. Byte 4 equal to zero
                     // means success; any other value is reported as a failure.
-                    Logger.t("BaseBle").e("<<<<<< 控制指令回复:" + StrengthStationHelper.requestCodeOf(data[3]) + "    是否成功:" + (HexUtils.getIntValue(data, 4, 1) == 0) + "  【" + string2 + "】 length:" + data.length);
+                    Logger.t("BaseBle").e("<<<<<< 控制指令回复:" + StrengthStationHelper.requestCodeOf(data[3]) + "    是否成功:" + (HexUtils.getIntValue(data, 4, 1) == 0) + "  【" + encode + "】 length:" + data.length);
                     for (SSDataListener ssDataListener : strengthStationListeners) {
                         ssDataListener.onSSRequestResponse(StrengthStationHelper.requestCodeOf(data[3]), HexUtils.getIntValue(data, 4, 1) == 0);
                     }
-                } else if (string2.startsWith(BleConstants.NotifyCodes.MOTOR_STATE)) {
+                } else if (encode.startsWith(BleConstants.NotifyCodes.MOTOR_STATE)) {
                     // Eleven one-byte fields at bytes 3–13. Byte 11 holds the state, and any value
                     // other than RESISTANCE_START is reported as released. The read on ff93
                     // carries the same fields without the header, each at this offset minus 3.

@@ -260,15 +260,13 @@ public class DateUtil {
     public static int getIntTime(Date currentTime) {
         SimpleDateFormat formatter = new SimpleDateFormat("dd");
         String date = formatter.format(currentTime);
-        int dateString = Integer.parseInt(date);
-        return dateString;
+        return Integer.parseInt(date);
     }
 
     //将时间戳转成Int类型（当月的日）
     public static int getIntTime(long timestamp) {
         String date = new SimpleDateFormat("dd").format(timestamp);
-        int dateString = Integer.parseInt(date);
-        return dateString;
+        return Integer.parseInt(date);
     }
 
     /**

@@ -22,14 +22,13 @@ public class SportCalcUtils {
 
 
     public static String getDistanceMiOrKmUnit(int distance, boolean isImperial, boolean showMiles) {
-        String str = "m";
         if (showMiles) {
             return isImperial ? "mile" : "Miles";
         } else {
             if (isImperial) {
-                return distance >= 1000 ? "km" : str;
+                return distance >= 1000 ? "km" : "m";
             }
-            return distance >= 1000 ? "km" : str;
+            return distance >= 1000 ? "km" : "m";
         }
     }
 
