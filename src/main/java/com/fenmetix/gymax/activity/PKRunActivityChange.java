@@ -941,14 +941,14 @@ public class PKRunActivityChange extends BaseMVPActivity<RunPresenter> implement
                 for (int i1 = 0; i1 < avatarList.size(); i1++) {
                     if (i1 >= i) {
                         if (i1 - i == 0) {
-                            ((ImageView) avatarList.get(i1)).setImageResource(R.mipmap.icon_head_more);
+                            avatarList.get(i1).setImageResource(R.mipmap.icon_head_more);
                         } else {
                             ImageLoadUtils.loadCirclePic(avatarList.get(i1), list1.get(i1 - i));
                         }
-                        ((ImageView) avatarList.get(i1)).setVisibility(View.VISIBLE);
-                        ((ImageView) avatarList.get(Math.min(list1.size(), avatarList.size()) - 1)).setBackgroundResource(R.drawable.shape_oval_green);
+                        avatarList.get(i1).setVisibility(View.VISIBLE);
+                        avatarList.get(Math.min(list1.size(), avatarList.size()) - 1).setBackgroundResource(R.drawable.shape_oval_green);
                     } else {
-                        ((ImageView) avatarList.get(i1)).setVisibility(View.GONE);
+                        avatarList.get(i1).setVisibility(View.GONE);
                     }
                 }
             }

@@ -1148,14 +1148,14 @@ public class TreadRunningActivity extends BaseMVPActivity<SportSavePersener> imp
                 if (i >= m) {
                     int index = i - m;
                     if (index == 0) {
-                        ((ImageView) viewList.get(i)).setImageResource(R.mipmap.icon_head_more);
+                        viewList.get(i).setImageResource(R.mipmap.icon_head_more);
                     } else {
                         ImageLoadUtils.loadCirclePic(viewList.get(i), faceList.get(index));
                     }
-                    ((ImageView) viewList.get(i)).setVisibility(View.VISIBLE);
-                    ((ImageView) viewList.get(Math.min(faceList.size(), viewList.size()) - 1)).setBackgroundResource(R.drawable.shape_oval_green);
+                    viewList.get(i).setVisibility(View.VISIBLE);
+                    viewList.get(Math.min(faceList.size(), viewList.size()) - 1).setBackgroundResource(R.drawable.shape_oval_green);
                 } else {
-                    ((ImageView) viewList.get(i)).setVisibility(View.GONE);
+                    viewList.get(i).setVisibility(View.GONE);
                 }
             }
         });

@@ -993,14 +993,14 @@ public class TreadRunningSocketActivity extends BaseMVPActivity<SportSavePersene
                 if (i >= offset) {
                     int j = i - offset;
                     if (j == 0) {
-                        ((ImageView) views.get(i)).setImageResource(R.mipmap.icon_head_more);
+                        views.get(i).setImageResource(R.mipmap.icon_head_more);
                     } else {
                         ImageLoadUtils.loadCirclePic(views.get(i), avatars.get(j));
                     }
-                    ((ImageView) views.get(i)).setVisibility(View.VISIBLE);
-                    ((ImageView) views.get(Math.min(avatars.size(), views.size()) - 1)).setBackgroundResource(R.drawable.shape_oval_green);
+                    views.get(i).setVisibility(View.VISIBLE);
+                    views.get(Math.min(avatars.size(), views.size()) - 1).setBackgroundResource(R.drawable.shape_oval_green);
                 } else {
-                    ((ImageView) views.get(i)).setVisibility(View.GONE);
+                    views.get(i).setVisibility(View.GONE);
                 }
             }
         });
