@@ -59,8 +59,8 @@ public class BikeManager extends IndoorBikeManager {
     }
 
     @Override
-    public void onBaseWriteSuccess(BleDevice device, int code, int uuidInt, byte[] data) {
-        handleWriteResult(device, code, uuidInt, data);
+    public void onBaseWriteSuccess(BleDevice device, int current, int total, byte[] data) {
+        handleWriteResult(device, current, total, data);
     }
 
     public void onNotifySuccess(BleDevice device, String uuid) {
@@ -103,7 +103,7 @@ public class BikeManager extends IndoorBikeManager {
 
     }
 
-    public void handleWriteResult(BleDevice device, int code, int uuidInt, byte[] data) {
+    public void handleWriteResult(BleDevice device, int current, int total, byte[] data) {
 
     }
 

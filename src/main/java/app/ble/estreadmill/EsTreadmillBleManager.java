@@ -287,7 +287,7 @@ public class EsTreadmillBleManager extends ESTreadmillManager {
     }
 
     @Override
-    public void handleWriteResult(BleDevice bleDevice, int status, int requestId, byte[] bytes) {
+    public void handleWriteResult(BleDevice bleDevice, int current, int total, byte[] bytes) {
         String encode = HexUtils.encodeHexStr(bytes);
         // A written speed frame is reported as a speed change at once, from the raw value at byte
         // 3 (e.g. 9 -> 90 in metric), before the device confirms it.
@@ -911,8 +911,8 @@ public class EsTreadmillBleManager extends ESTreadmillManager {
     }
 
     @Override
-    public void onBaseWriteSuccess(BleDevice bleDevice, int status, int handle, byte[] data) {
-        handleWriteResult(bleDevice, status, handle, data);
+    public void onBaseWriteSuccess(BleDevice bleDevice, int current, int total, byte[] data) {
+        handleWriteResult(bleDevice, current, total, data);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.lanvedor.library_fastble.data.BleDevice;
 public interface FtmsBleCallback {
     void clearState(BleDevice bleDevice);
     void handleMtu(BleDevice device, int mtu);
-    void handleWriteResult(BleDevice device, int code, int uuidInt, byte[] data);
+    void handleWriteResult(BleDevice device, int current, int total, byte[] data);
     void handleNotifyData(BleDevice device, String uuid, byte[] data);
     void startInit(BleDevice bleDevice);
     void handleReadData(BleDevice device, String uuid, byte[] data);

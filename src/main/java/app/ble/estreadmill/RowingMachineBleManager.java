@@ -144,11 +144,11 @@ public class RowingMachineBleManager extends RowingMachineManager {
     }
 
     @Override
-    public void onBaseWriteSuccess(BleDevice device, int type, int status, byte[] data) {
-        handleWriteSuccess(device, type, status, data);
+    public void onBaseWriteSuccess(BleDevice device, int current, int total, byte[] data) {
+        handleWriteSuccess(device, current, total, data);
     }
 
-    public void handleWriteSuccess(BleDevice device, int type, int status, byte[] data) {
+    public void handleWriteSuccess(BleDevice device, int current, int total, byte[] data) {
 
     }
 

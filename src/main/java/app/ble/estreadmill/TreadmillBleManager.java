@@ -371,9 +371,9 @@ public class TreadmillBleManager extends TreadmillManager {
     }
 
     @Override
-    public void onBaseWriteSuccess(BleDevice device, int type, int status, byte[] data) {
+    public void onBaseWriteSuccess(BleDevice device, int current, int total, byte[] data) {
         if (protocolManager != null) {
-            protocolManager.handleWriteResult(device, type, status, data);
+            protocolManager.handleWriteResult(device, current, total, data);
         }
     }
 

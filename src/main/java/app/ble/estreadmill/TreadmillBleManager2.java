@@ -80,8 +80,8 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
     }
 
     @Override
-    public void onBaseWriteSuccess(BleDevice bleDevice, int i, int i1, byte[] bytes) {
-        handleWriteResult(bleDevice,i,i1,bytes);
+    public void onBaseWriteSuccess(BleDevice bleDevice, int current, int total, byte[] bytes) {
+        handleWriteResult(bleDevice,current,total,bytes);
     }
 
     @Override
@@ -685,7 +685,7 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
     }
 
     @Override
-    public void handleWriteResult(BleDevice bleDevice, int i, int i1, byte[] bytes) {
+    public void handleWriteResult(BleDevice bleDevice, int current, int total, byte[] bytes) {
     }
 
     @Override

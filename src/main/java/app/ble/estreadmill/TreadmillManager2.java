@@ -73,8 +73,8 @@ public class TreadmillManager2 extends FTMSTreadmillManager {
     }
 
     @Override
-    public void onBaseWriteSuccess(BleDevice device, int code, int uuidInt, byte[] data) {
-        handleWriteResult(device, code, uuidInt, data);
+    public void onBaseWriteSuccess(BleDevice device, int current, int total, byte[] data) {
+        handleWriteResult(device, current, total, data);
     }
 
     /**
@@ -158,7 +158,7 @@ public class TreadmillManager2 extends FTMSTreadmillManager {
     }
 
     @Override
-    public void handleWriteResult(BleDevice device, int code, int uuidInt, byte[] data) {
+    public void handleWriteResult(BleDevice device, int current, int total, byte[] data) {
         String hexMsg = HexUtils.formatHexString(data);
         // Only a write whose data starts with the "1c01" header built in writeNetworkingInfo
         // counts as Wi-Fi info sent. The match relies on lowercase hex from formatHexString.

@@ -258,8 +258,8 @@ public class StrengthStationBleManager extends StrengthStationManager {
     }
 
     @Override
-    public void onBaseWriteSuccess(BleDevice device, int requestCode, int resultCode, byte[] data) {
-        handleWriteResult(device, requestCode, resultCode, data);
+    public void onBaseWriteSuccess(BleDevice device, int current, int total, byte[] data) {
+        handleWriteResult(device, current, total, data);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class StrengthStationBleManager extends StrengthStationManager {
     public void handleMtuChanged(BleDevice bleDevice, int mtu) {
     }
 
-    public void handleWriteResult(BleDevice bleDevice, int requestCode, int resultCode, byte[] data) {
+    public void handleWriteResult(BleDevice bleDevice, int current, int total, byte[] data) {
 
     }
 
