@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5 (sign in with email and password), 6 (sign up with an emailed code), 7 (reset a forgotten password). */
+/** Sign in with email and password, sign up with an emailed code, reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailTest extends AccountBase {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 9 (sign in with phone and SMS code) and 10 (terms and privacy pages). */
+/** Sign in with phone and SMS code, and the terms and privacy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAndTermsTest extends AccountBase {
 

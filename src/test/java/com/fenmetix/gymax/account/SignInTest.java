@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.signin.ThirdPartySignIn;
 
-/** Jobs 3 (Facebook sign-in), 4 (Google sign-in) and 8 (bind a phone number after a third-party sign-in). */
+/** Facebook sign-in, Google sign-in, and binding a phone number after a third-party sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AccountBase {
 

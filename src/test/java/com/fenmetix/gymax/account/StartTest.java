@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 (guide after consent) and 2 (resume a session on launch, forced re-login on HTTP 524). */
+/** The guide after consent, a session resumed on launch, and the forced re-login on HTTP 524. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AccountBase {
 

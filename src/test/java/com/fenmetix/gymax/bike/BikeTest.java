@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ble.EsBike;
 
-/** Jobs 36 and 37: bind a spinning bike from the home banner; ride it from the bike tab, save and share. */
+/** Bind a spinning bike from the home banner; ride it from the bike tab, save and share. */
 @RunWith(RobolectricTestRunner.class)
 public class BikeTest extends DeviceApp {
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 45 and 46: topics by category (kept for offline starts), a topic's page, joining it with a post. */
+/** Topics by category (kept for offline starts), a topic's page, joining it with a post. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest extends SignedIn {
 

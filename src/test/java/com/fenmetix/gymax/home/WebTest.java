@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Jobs 22-24: the stand-in's web pages in CommonWebActivity. A WebView runs no script under Robolectric, so the test
+ * The stand-in's web pages in CommonWebActivity. A WebView runs no script under Robolectric, so the test
  * makes the calls the page's script makes: prompt("getDeviceId") through the chrome client and android.x(...) on the
  * object the app registered as "android".
  */

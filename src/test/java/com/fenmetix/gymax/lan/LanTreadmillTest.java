@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.socket.TreadmillDevice;
 
-/** Jobs 31 and 32: a treadmill on the LAN, bound by its QR code and run over TCP; the SDK's incline control. */
+/** A treadmill on the LAN, bound by its QR code and run over TCP; the SDK's incline control. */
 @RunWith(RobolectricTestRunner.class)
 public class LanTreadmillTest extends LanTest {
     private TreadmillDevice device;

@@ -45,7 +45,7 @@ import java.util.Map;
 
 import standin.wifi.ProvisioningDevice;
 
-/** Jobs 33 and 34: a treadmill put on WiFi (ESP-Touch, then its RabbitMQ network state), and the choice of BLE or WiFi. */
+/** A treadmill put on WiFi (ESP-Touch, then its RabbitMQ network state), and the choice of BLE or WiFi. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiTreadmillTest extends LanTest {
     private ProvisioningDevice device;
@@ -126,7 +126,7 @@ public class WifiTreadmillTest extends LanTest {
         assertEquals("connect_wifi", SharedPreferenceUtil.getString("connect_type", ""));
     }
 
-    /** Jobs 35 and 43: a course followed on the WiFi treadmill shows it online while its stand-in runs, its RabbitMQ sport data, and closes on its stop status. */
+    /** A course followed on the WiFi treadmill shows it online while its stand-in runs, its RabbitMQ sport data, and closes on its stop status. */
     @Test
     public void courseOnWifiTreadmill() throws Exception {
         signIn();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Jobs 54 (browse and join rooms) and 55 (create a room), from the room list screen against the IM stand-in. */
+/** Browse and join rooms, and create a room, from the room list screen against the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PkRoomsTest extends PkTest {
 

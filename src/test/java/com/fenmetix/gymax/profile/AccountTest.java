@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.signin.WeChatSignIn;
 
-/** Jobs 16, 17, 18 from Settings' account and security screen: change the bound phone, set and change the password, bind and unbind WeChat. */
+/** From Settings' account and security screen: change the bound phone, set and change the password, bind and unbind WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ProfileApp {
 

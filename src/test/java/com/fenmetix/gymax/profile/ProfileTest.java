@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-/** Jobs 13, 14, 15: edit the profile with a new avatar, the Mine tab's profile and totals, the legacy metric conversion. */
+/** Edit the profile with a new avatar, the Mine tab's profile and totals, the legacy metric conversion. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends ProfileApp {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ble.BodyScale;
 
-/** Jobs 38 and 39: bind a body-fat scale from the home banner; weigh on it from the body-fat tab. */
+/** Bind a body-fat scale from the home banner; weigh on it from the body-fat tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleTest extends DeviceApp {
 

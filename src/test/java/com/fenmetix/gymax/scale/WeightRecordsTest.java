@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 40 and 41: the target weight set on its ruler; the weight history charts and one past measurement. */
+/** The target weight set on its ruler; the weight history charts and one past measurement. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightRecordsTest extends DeviceApp {
 

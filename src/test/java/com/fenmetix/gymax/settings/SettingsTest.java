@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 58, 59, 61 and 62 from the Settings screen, opened from the main screen's "mine" page. */
+/** The Settings screen, opened from the main screen's "mine" page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends SignedIn {
 

@@ -63,7 +63,7 @@ public class TreadmillTabTest extends TreadmillApp {
     }
 
     /**
-     * Jobs 30, 19 and 23: a plan joined on its page, opened from the tab's add plan, shows in the tab, and the Start page
+     * A plan joined on its page, opened from the tab's add plan, shows in the tab, and the Start page
      * marks it joined; the plan's first stage, run from the page, counts as done today.
      */
     @Test
