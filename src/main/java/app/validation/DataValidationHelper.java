@@ -7,33 +7,33 @@ public class DataValidationHelper {
      * Both counters are static, so every caller shares them; call resetCounters before a new
      * session or the first reading is compared with the previous session's last value.
      */
+    private static int lastStepCounter;
     private static int lastTimeCounter;
-    private static int lastDistanceCounter;
 
     public static void resetCounters() {
+        lastStepCounter = 0;
         lastTimeCounter = 0;
-        lastDistanceCounter = 0;
     }
 
     // Adds the rollover offset when the device counter drops below the last value seen
-    public static int unwrapTimeCounter(int currentTime) {
-        if (currentTime < lastTimeCounter) {
+    public static int unwrapStepCounter(int currentSteps) {
+        if (currentSteps < lastStepCounter) {
             // A drop means the device counter rolled over. Example: last 9999, current 12 gives
             // 10012; last 12345, current 3 gives 20003.
-            currentTime += (lastTimeCounter / 10000 + (currentTime < lastTimeCounter % 10000 ? 1 : 0)) * 10000;
+            currentSteps += (lastStepCounter / 10000 + (currentSteps < lastStepCounter % 10000 ? 1 : 0)) * 10000;
+        }
+
+        lastStepCounter = currentSteps;
+        return currentSteps;
+    }
+
+    public static int unwrapTimeCounter(int currentTime) {
+        if (currentTime < lastTimeCounter) {
+            currentTime += (lastTimeCounter / 6000 + (currentTime < lastTimeCounter % 6000 ? 1 : 0)) * 6000;
         }
 
         lastTimeCounter = currentTime;
         return currentTime;
-    }
-
-    public static int unwrapDistanceCounter(int currentDistance) {
-        if (currentDistance < lastDistanceCounter) {
-            currentDistance += (lastDistanceCounter / 6000 + (currentDistance < lastDistanceCounter % 6000 ? 1 : 0)) * 6000;
-        }
-
-        lastDistanceCounter = currentDistance;
-        return currentDistance;
     }
 
     // Restores an overflowed calorie value when the calorie/distance ratio becomes plausible

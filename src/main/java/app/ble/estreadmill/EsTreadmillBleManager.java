@@ -399,8 +399,8 @@ public class EsTreadmillBleManager extends ESTreadmillManager {
 
             // Distance is stored as received, without correction.
             mTreadmillSportDataBean.setTotalDistance(eqiDistance);
-            mTreadmillSportDataBean.setSteps(DataValidationHelper.unwrapTimeCounter(eqiSteps));
-            mTreadmillSportDataBean.setElapsedTime(DataValidationHelper.unwrapDistanceCounter(eqiElapsedTime));
+            mTreadmillSportDataBean.setSteps(DataValidationHelper.unwrapStepCounter(eqiSteps));
+            mTreadmillSportDataBean.setElapsedTime(DataValidationHelper.unwrapTimeCounter(eqiElapsedTime));
             // Energy arrives in tens of calories (see the log), is multiplied by 10, corrected,
             // then divided by 1000 and truncated: a corrected 12345 gives 12.
             mTreadmillSportDataBean.setTotalEnergy(BigDecimal.valueOf(DataValidationHelper.correctDistanceCal(eqiDistance, eqiEnergyCal * 10))

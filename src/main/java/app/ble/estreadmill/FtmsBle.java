@@ -616,7 +616,7 @@ public abstract class FtmsBle extends BleGattProbe implements FTMSControlImpl, B
     private void parseIBData(byte[] data) {
         mIndoorBikeSportDataBean.refreshData(data);
         Logger.t("BaseBle").d("Notify: INDOOR_BIKE_DATA" + "  inst power:" + mIndoorBikeSportDataBean.getInstantaneousPower() + "  inst speed:" + mIndoorBikeSportDataBean.getInstantaneousSpeed() + "  elapsedTime:" + mIndoorBikeSportDataBean.getElapsedTime() + "  totalDistance:" + mIndoorBikeSportDataBean.getTotalDistance() + "  totalEnergy:" + mIndoorBikeSportDataBean.getTotalEnergy() + "  resistanceLevel:" + mIndoorBikeSportDataBean.getResistanceLevel() + "  heartRate:" + mIndoorBikeSportDataBean.getHeartRate() + "  RPM:" + mIndoorBikeSportDataBean.getInstantaneousCadence() + "   --key:{2acd}--  【" + HexUtils.encodeHexStr(data) + "】   byteLength=" + data.length);
-        mIndoorBikeSportDataBean.setElapsedTime(DataValidationHelper.unwrapDistanceCounter(mIndoorBikeSportDataBean.getElapsedTime()));
+        mIndoorBikeSportDataBean.setElapsedTime(DataValidationHelper.unwrapTimeCounter(mIndoorBikeSportDataBean.getElapsedTime()));
         // The same scale-by-1000 and truncating divide as the treadmill path; a corrected 48999
         // ends as 48.
         mIndoorBikeSportDataBean.setTotalEnergy(BigDecimal.valueOf(DataValidationHelper.correctDistanceCal(mIndoorBikeSportDataBean.getTotalDistance(), mIndoorBikeSportDataBean.getTotalEnergy() * 1000)).divide(new BigDecimal("1000"), RoundingMode.DOWN).intValue());
@@ -630,7 +630,7 @@ public abstract class FtmsBle extends BleGattProbe implements FTMSControlImpl, B
         mRowingMachineSportDataBean.refreshData(data);
         Logger.t("BaseBle").d("Notify: RM_DATA" + "  strokeRate:" + mRowingMachineSportDataBean.getStrokeRate() + "  strokeCount:" + mRowingMachineSportDataBean.getStrokeCount() + "  averageStrokeCount:" + mRowingMachineSportDataBean.getAverageStrokeRate() + "  elapsedTime:" + mRowingMachineSportDataBean.getElapsedTime() + "  totalDistance:" + mRowingMachineSportDataBean.getTotalDistance() + "  instantaneousPace:" + mRowingMachineSportDataBean.getInstantaneousPace() + "  totalEnergy:" + mRowingMachineSportDataBean.getTotalEnergy() +
                 "  resistanceLevel:" + mRowingMachineSportDataBean.getResistanceLevel() + "  InstantaneousPower:" + mRowingMachineSportDataBean.getInstantaneousPower() + "  totalEnergy:" + mRowingMachineSportDataBean.getTotalEnergy() + "  heartRate:" + mRowingMachineSportDataBean.getHeartRate() + "   --key:{2acd}--  【" + HexUtils.encodeHexStr(data) + "】   byteLength=" + data.length);
-        mRowingMachineSportDataBean.setElapsedTime(DataValidationHelper.unwrapDistanceCounter(mRowingMachineSportDataBean.getElapsedTime()));
+        mRowingMachineSportDataBean.setElapsedTime(DataValidationHelper.unwrapTimeCounter(mRowingMachineSportDataBean.getElapsedTime()));
         // The same scale-by-1000 and truncating divide as the treadmill path; a corrected 48999
         // ends as 48.
         mRowingMachineSportDataBean.setTotalEnergy(BigDecimal.valueOf(DataValidationHelper.correctDistanceCal(mRowingMachineSportDataBean.getTotalDistance(), mRowingMachineSportDataBean.getTotalEnergy() * 1000)).divide(new BigDecimal("1000"), RoundingMode.DOWN).intValue());
@@ -642,12 +642,12 @@ public abstract class FtmsBle extends BleGattProbe implements FTMSControlImpl, B
     // 解析跑步机数据并校正步数、运动时间与能量
     private void parseTreadmillData(final byte[] data) {
         mTreadmillSportDataBean.refreshData(data);
-        Logger.t("BaseBle").d("Notify: TREADMILL_DATA" + "  speed:" + mTreadmillSportDataBean.getInstantaneousSpeed() + "  inclination:" + mTreadmillSportDataBean.getInclination() + "  elapsedTime:" + mTreadmillSportDataBean.getElapsedTime() + "->" + DataValidationHelper.unwrapDistanceCounter(mTreadmillSportDataBean.getElapsedTime()) + "  totalDistance:" + mTreadmillSportDataBean.getTotalDistance() + "  totalEnergy:" + mTreadmillSportDataBean.getTotalEnergy() + "  heartRate:" + mTreadmillSportDataBean.getHeartRate() + "  steps:" + mTreadmillSportDataBean.getSteps() + "->" + DataValidationHelper.unwrapTimeCounter(mTreadmillSportDataBean.getSteps()) + "   --key:{2acd}--  【" + HexUtils.encodeHexStr(data) + "】   byteLength=" + data.length);
+        Logger.t("BaseBle").d("Notify: TREADMILL_DATA" + "  speed:" + mTreadmillSportDataBean.getInstantaneousSpeed() + "  inclination:" + mTreadmillSportDataBean.getInclination() + "  elapsedTime:" + mTreadmillSportDataBean.getElapsedTime() + "->" + DataValidationHelper.unwrapTimeCounter(mTreadmillSportDataBean.getElapsedTime()) + "  totalDistance:" + mTreadmillSportDataBean.getTotalDistance() + "  totalEnergy:" + mTreadmillSportDataBean.getTotalEnergy() + "  heartRate:" + mTreadmillSportDataBean.getHeartRate() + "  steps:" + mTreadmillSportDataBean.getSteps() + "->" + DataValidationHelper.unwrapStepCounter(mTreadmillSportDataBean.getSteps()) + "   --key:{2acd}--  【" + HexUtils.encodeHexStr(data) + "】   byteLength=" + data.length);
         // Steps and elapsed time are overwritten with DataValidationHelper's values after
         // refreshData and before any listener runs, so listeners never see the raw counters. The
         // log line above prints each raw->corrected pair.
-        mTreadmillSportDataBean.setSteps(DataValidationHelper.unwrapTimeCounter(mTreadmillSportDataBean.getSteps()));
-        mTreadmillSportDataBean.setElapsedTime(DataValidationHelper.unwrapDistanceCounter(mTreadmillSportDataBean.getElapsedTime()));
+        mTreadmillSportDataBean.setSteps(DataValidationHelper.unwrapStepCounter(mTreadmillSportDataBean.getSteps()));
+        mTreadmillSportDataBean.setElapsedTime(DataValidationHelper.unwrapTimeCounter(mTreadmillSportDataBean.getElapsedTime()));
         // Energy is scaled by 1000 for correctDistanceCal, and the result is divided back with
         // RoundingMode.DOWN, which truncates. A result of 152789 becomes 152, not 153. Energy that
         // the treadmill marks as not available (-1) is left as it is.

@@ -658,8 +658,8 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
             // each one is still logged.
             mTreadmillSportDataBean.setHeartRate(hr);
             mTreadmillSportDataBean.setTotalDistance(realDistance);
-            mTreadmillSportDataBean.setSteps(DataValidationHelper.unwrapTimeCounter(realStep));
-            mTreadmillSportDataBean.setElapsedTime(DataValidationHelper.unwrapDistanceCounter(rxTime));
+            mTreadmillSportDataBean.setSteps(DataValidationHelper.unwrapStepCounter(realStep));
+            mTreadmillSportDataBean.setElapsedTime(DataValidationHelper.unwrapTimeCounter(rxTime));
             // realKcal counts hundreds of calories. ×100 gives calories, then /1000 with DOWN
             // gives whole kcal: 25 becomes 2500 before correctDistanceCal, and 2 kcal if it is
             // unchanged. The eqi field keeps the calorie value.

@@ -81,10 +81,10 @@ public class TreadmillControlsTest extends AppTest {
     @Test
     public void countersKeepGrowingAcrossRollOvers() {
         DataValidationHelper.resetCounters();
-        List<Integer> time = new ArrayList<>(), distance = new ArrayList<>();
-        for (int v : new int[]{9998, 3, 9999, 0}) time.add(DataValidationHelper.unwrapTimeCounter(v));
-        for (int v : new int[]{5998, 3, 5999, 0}) distance.add(DataValidationHelper.unwrapDistanceCounter(v));
-        assertEquals(List.of(9998, 10003, 19999, 20000), time);
-        assertEquals(List.of(5998, 6003, 11999, 12000), distance);
+        List<Integer> steps = new ArrayList<>(), time = new ArrayList<>();
+        for (int v : new int[]{9998, 3, 9999, 0}) steps.add(DataValidationHelper.unwrapStepCounter(v));
+        for (int v : new int[]{5998, 3, 5999, 0}) time.add(DataValidationHelper.unwrapTimeCounter(v));
+        assertEquals(List.of(9998, 10003, 19999, 20000), steps);
+        assertEquals(List.of(5998, 6003, 11999, 12000), time);
     }
 }
