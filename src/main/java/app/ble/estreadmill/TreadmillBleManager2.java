@@ -75,8 +75,8 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
     }
 
     @Override
-    public void onBaseReadSuccess(BleDevice bleDevice, String s, byte[] bytes) {
-        handleReadData(bleDevice,s,bytes);
+    public void onBaseReadSuccess(BleDevice bleDevice, String uuid, byte[] bytes) {
+        handleReadData(bleDevice,uuid,bytes);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
     }
 
     @Override
-    public void onBaseMtuChanged(BleDevice bleDevice, int i) {
-        handleMtu(bleDevice,i);
+    public void onBaseMtuChanged(BleDevice bleDevice, int mtu) {
+        handleMtu(bleDevice,mtu);
 
     }
 
@@ -336,8 +336,8 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
     }
 
     @Override
-    public boolean isConnected(String s) {
-        return  onIsConnected(s);
+    public boolean isConnected(String mac) {
+        return  onIsConnected(mac);
     }
 
     @Override
@@ -677,11 +677,11 @@ public class TreadmillBleManager2 extends EFCTreadmillManager {
     public void handleIndicateData(BleDevice bleDevice, String service, byte[] data) {
     }
     @Override
-    public void handleMtu(BleDevice bleDevice, int i) {
+    public void handleMtu(BleDevice bleDevice, int mtu) {
     }
 
     @Override
-    public void handleReadData(BleDevice bleDevice, String s, byte[] bytes) {
+    public void handleReadData(BleDevice bleDevice, String uuid, byte[] bytes) {
     }
 
     @Override
