@@ -152,14 +152,7 @@ public class LanTreadmillTest extends LanTest {
     public void sdkControlsIncline() throws Exception {
         device = new TreadmillDevice("TM-sdk", 0, 1000);
         List<Object> events = new CopyOnWriteArrayList<>();
-        SocketConnectManager manager = SocketConnectManager.createConnectManager(app);
-        manager.addCommandListener(new CommandCallback() {
-            @Override
-            public void onTreadmillIncline(TreadmillIncline incline) {
-                events.add(incline.getCommandType().name() + ":" + incline.getIncline());
-            }
-        });
-        manager.connect("127.0.0.1", device.port(), events::add);
+        SocketConnectManager manager = inclineClient(device.port(), events);
         assertTrue(await(() -> events.contains(SocketConnectCallback.ConnectionState.CONNECTED)));
         manager.controlIncline(ControlInclineEntity.ControlInclineType.INCLINE_VALUE, 12);
         assertTrue(await(() -> events.contains("RESP:12")));
@@ -185,16 +178,22 @@ public class LanTreadmillTest extends LanTest {
                 }
             }).start();
             List<Object> events = new CopyOnWriteArrayList<>();
-            SocketConnectManager manager = SocketConnectManager.createConnectManager(app);
-            manager.addCommandListener(new CommandCallback() {
-                @Override
-                public void onTreadmillIncline(TreadmillIncline incline) {
-                    events.add(incline.getCommandType().name() + ":" + incline.getIncline());
-                }
-            });
-            manager.connect("127.0.0.1", server.getLocalPort(), events::add);
+            SocketConnectManager manager = inclineClient(server.getLocalPort(), events);
             assertTrue(await(() -> events.contains("SYNC:4")));
             manager.destroy();
         }
+    }
+
+    /** The SDK's socket client connected to that port; its states and incline updates go to events. */
+    private SocketConnectManager inclineClient(int port, List<Object> events) {
+        SocketConnectManager manager = SocketConnectManager.createConnectManager(app);
+        manager.addCommandListener(new CommandCallback() {
+            @Override
+            public void onTreadmillIncline(TreadmillIncline incline) {
+                events.add(incline.getCommandType().name() + ":" + incline.getIncline());
+            }
+        });
+        manager.connect("127.0.0.1", port, events::add);
+        return manager;
     }
 }
