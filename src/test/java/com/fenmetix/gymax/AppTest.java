@@ -221,11 +221,16 @@ public abstract class AppTest {
 
     /** What the app's chrome client answers the page's prompt(message). */
     protected static String prompt(Activity web, String message) {
+        return prompt(web, webView(web).getUrl(), message);
+    }
+
+    /** The same prompt, as a page at url makes it. */
+    protected static String prompt(Activity web, String url, String message) {
         String[] answer = new String[1];
         JsResult.ResultReceiver receiver = (JsResult.ResultReceiver) Proxy.newProxyInstance(AppTest.class.getClassLoader(),
                 new Class<?>[]{JsResult.ResultReceiver.class}, (p, m, a) -> null);
         WebView view = webView(web);
-        shadowOf(view).getWebChromeClient().onJsPrompt(view, view.getUrl(), message, "", new JsPromptResult(receiver) {
+        shadowOf(view).getWebChromeClient().onJsPrompt(view, url, message, "", new JsPromptResult(receiver) {
             @Override
             public void confirm(String value) {
                 answer[0] = value;

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -28,6 +29,7 @@ import com.fenmetix.gymax.event.RefreshEvent;
 import com.fenmetix.gymax.helper.EventBusHelper;
 import com.fenmetix.gymax.utils.ALogger;
 import com.fenmetix.gymax.utils.AppUtils;
+import com.fenmetix.gymax.utils.Constants;
 import com.fenmetix.gymax.utils.GsonUtils;
 import com.fenmetix.gymax.utils.LanguageUtils;
 import com.fenmetix.gymax.utils.SharedPreferenceUtil;
@@ -72,6 +74,15 @@ public class CommonWebActivity extends BaseActivity {
       animLl.setVisibility(View.GONE);
     }
   };
+  /**
+   * The session goes only to pages on the app's web host or its API host, which get the token anyway.
+   */
+  private boolean isAppPage(String url) {
+    String host = url == null ? null : Uri.parse(url).getHost();
+    return host != null && (host.equalsIgnoreCase(Uri.parse(Constants.host).getHost())
+        || host.equalsIgnoreCase(Uri.parse(Constants.API_HOST).getHost()));
+  }
+
   private WebChromeClient webChromeClient = new WebChromeClient() {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
@@ -86,7 +97,7 @@ public class CommonWebActivity extends BaseActivity {
         //英文
         lang = "en";
       }
-      if (message.equals("getDeviceId")) {
+      if (message.equals("getDeviceId") && isAppPage(url)) {
         HeadBody headBody = new HeadBody();
         headBody.setDeviceType(AppUtils.getUserAgent());
         headBody.setLanguage(lang);

@@ -64,6 +64,7 @@ public class WebTest extends HomeApp {
         JsonObject device = JsonParser.parseString(prompt(web, "getDeviceId")).getAsJsonObject();
         assertEquals(token, device.get("token").getAsString());
         assertEquals(userId, device.get("userid").getAsString());
+        assertNull(prompt(web, "https://pages.elsewhere.example/", "getDeviceId"));
 
         LitePal.deleteAll(CommonActivityBean.class);
         js(web, "refreshAndroid");
