@@ -193,6 +193,16 @@ public abstract class AppTest {
         for (int i = 0; i < 20; i++) idle();
     }
 
+    /** The screen as the system rebuilds it, after a rotation say, from its saved state. */
+    protected static <T extends Activity> T recreate(T a) {
+        ActivityController<? extends Activity> controller = controllers.get(a);
+        controller.recreate();
+        controllers.put(controller.get(), controller);
+        idle();
+        @SuppressWarnings("unchecked") T activity = (T) controller.get();
+        return activity;
+    }
+
     /** The WebView of a web screen (AgentWeb's, in the screen's layout). */
     protected static WebView webView(Activity web) {
         return webView(web.getWindow().getDecorView());

@@ -1,6 +1,8 @@
 package com.fenmetix.gymax.bean;
 
-public class HomeTypeBean {
+import java.io.Serializable;
+
+public class HomeTypeBean implements Serializable {
     private String code;
     private int isUsed;
     private String name;

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,12 +126,15 @@ public class StartAndTreadFragment extends BaseMVPFragment<HomePresener> impleme
     }
 
     /**
-     * The list is held only in a field, not in the arguments bundle, so a fragment rebuilt by the
-     * system through the empty constructor has a null device list.
+     * The list is held in a field and also kept in the arguments Bundle, so a fragment rebuilt by
+     * the system through the empty constructor still has its device list.
      */
     public static StartAndTreadFragment newInstance(List<HomeTypeBean> devicedList) {
         StartAndTreadFragment fragment = new StartAndTreadFragment();
         fragment.devicedList = devicedList;
+        Bundle args = new Bundle();
+        args.putSerializable("devicedList", new ArrayList<>(devicedList));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -272,6 +276,9 @@ public class StartAndTreadFragment extends BaseMVPFragment<HomePresener> impleme
 
         }
         //初始化bannerview
+        if (getArguments() != null) {
+            devicedList = (List<HomeTypeBean>) getArguments().getSerializable("devicedList");
+        }
         setBanner(devicedList);
 
     }

@@ -73,6 +73,15 @@ public class HomeTest extends HomeApp {
         assertEquals(1, homeTabs.getCurrentTab());
     }
 
+    /** The start page that the system rebuilds, after a rotation say, still shows its device banner. */
+    @Test
+    public void rebuiltStartPageKeepsItsBanner() throws Exception {
+        signIn("001");
+        MainActivity main = recreate(launch());
+        waitFor(() -> !views(main.getWindow().getDecorView(), R.id.banner_image).isEmpty());
+        assertTrue(views(main.getWindow().getDecorView(), R.id.banner_image).size() > 0);
+    }
+
     @Test
     public void mainKeepsConfigurationDeviceAndWebUrlsAndBeats() throws Exception {
         signIn("001");
