@@ -269,16 +269,16 @@ public class PKContestActivity extends BaseActivity implements I_CEventListener,
     }
 
     /**
-     * Only rooms with status 1 can be joined. roomId is saved before the join is sent so the
-     * 10000041 reply can use it.
+     * Only rooms with status 1 can be joined. roomId is saved when the join is sent, and not by a
+     * tap while that join is pending, so the 10000041 reply opens the room that was joined.
      */
     @Override
     public void onItemClick(RecyclerView parent, View view, int position) {
         RoomBean roomBean = pkListBeans.get(position);
-        roomId = roomBean.getRoomId();
         if (roomBean.getStatus() == 1) {
             if (isIntent) {
                 isIntent = false;
+                roomId = roomBean.getRoomId();
                 RequestDTO.Builder builder = RequestMessageBuilder.join(roomId, token);
                 MessageProcessor.getInstance().sendMsg(builder.build());
             }

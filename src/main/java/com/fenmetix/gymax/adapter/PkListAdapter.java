@@ -54,12 +54,12 @@ public class PkListAdapter extends BaseRecyclerViewAdapter<RoomBean, PkListAdapt
             AppUtils.setDrowableRight(mContext, holder.tvName, R.mipmap.icon_pk_time);
         }
 
-        // Status 1 means not started. Any earlier timer on this holder is cancelled first, so two
-        // timers never write to the same recycled TextView.
+        // Status 1 means not started. Any earlier timer on this holder is cancelled first, whatever
+        // the new status, so no timer writes to a recycled TextView.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
         if (item.getStatus() == 1) {//未开始
-            if (holder.countDownTimer != null) {
-                holder.countDownTimer.cancel();
-            }
             // The countdown is in seconds and is converted to milliseconds: 90 gives 90000 ms,
             // ticking once per second.
             holder.countDownTimer = new TimeCountDown(item.getCountdown() * 1000, 1000L, holder.tvCountDow);

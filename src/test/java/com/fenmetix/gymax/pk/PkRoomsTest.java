@@ -1,8 +1,10 @@
 package com.fenmetix.gymax.pk;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +14,14 @@ import com.fenmetix.gymax.R;
 import com.fenmetix.gymax.activity.CreatPkActivity;
 import com.fenmetix.gymax.activity.MatchActivityChange;
 import com.fenmetix.gymax.activity.PKContestActivity;
+import com.fenmetix.gymax.adapter.PkListAdapter;
+import com.fenmetix.gymax.bean.RoomBean;
 import com.fenmetix.gymax.im.MessageProcessor;
+import com.fenmetix.gymax.im.bean.RequestMessageBuilder;
+import com.fenmetix.gymax.im.event.CEventCenter;
+import com.fenmetix.gymax.im.event.Events;
+import com.fenmetix.gymax.im.event.I_CEventListener;
+import com.fenmetix.gymax.utils.SharedPreferenceUtil;
 import com.freddy.im.protobuf.ResponseDTO;
 
 import org.junit.Test;
@@ -21,6 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Browse and join rooms, and create a room, from the room list screen against the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +68,14 @@ public class PkRoomsTest extends PkTest {
         signIn();
         ActivityController<PKContestActivity> screen = Robolectric.buildActivity(PKContestActivity.class).setup();
         await(() -> screen.get().findViewById(R.id.pk_loading).getVisibility() == View.GONE);
-        try (ImPeer peer = new ImPeer(im.port(), account().token)) {
+        try (ImPeer peer = new ImPeer(im.port(), account().token); ImPeer other = new ImPeer(im.port(), account().token)) {
             String roomId = peer.createRoom("Peer sprint", "4", "1", "2");
+            other.createRoom("Peer mile", "4", "1", "2");
             screen.pause().resume(); // back on the list: it is loaded again
             RecyclerView rv = screen.get().findViewById(R.id.recyclerview);
-            await(() -> rowNamed(rv, "Peer sprint") != null); // rooms of earlier tests may be listed too
-            View row = rowNamed(rv, "Peer sprint");
-            row.performClick();
+            await(() -> rowNamed(rv, "Peer sprint") != null && rowNamed(rv, "Peer mile") != null); // rooms of earlier tests may be listed too
+            rowNamed(rv, "Peer sprint").performClick();
+            rowNamed(rv, "Peer mile").performClick(); // before the join's reply: the reply opens the room that was joined
 
             Intent join = nextOf(10, MatchActivityChange.class);
             assertEquals(roomId, join.getStringExtra("roomId"));
@@ -69,6 +83,39 @@ public class PkRoomsTest extends PkTest {
             await(() -> membersOf(room).equals("Peer sprint/2"));
             assertEquals("Peer sprint/2", membersOf(room));
         }
+    }
+
+    /** A row that showed a waiting room's countdown, bound again to a started room, shows only that it started. */
+    @Test
+    public void reboundRowDropsItsCountdown() throws Exception {
+        signIn();
+        RecyclerView rv = roomList().findViewById(R.id.recyclerview);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(rv, 0);
+        RoomBean room = new RoomBean();
+        room.setType("1");
+        room.setStatus(1);
+        room.setCountdown(60);
+        ((PkListAdapter) adapter).setData(new ArrayList<>(List.of(room)));
+        adapter.onBindViewHolder(row, 0);
+        room.setStatus(2);
+        adapter.onBindViewHolder(row, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(app.getString(R.string.pk_start), ((TextView) row.itemView.findViewById(R.id.tv_count_down)).getText().toString());
+    }
+
+    /** The IM server's refusal to let the user leave a room reaches the screens that listen for leaving. */
+    @Test
+    public void exitRefusalReachesItsListeners() throws Exception {
+        signIn();
+        roomList();
+        List<Integer> cmds = new ArrayList<>();
+        I_CEventListener listener = (name, type, status, data) -> cmds.add(((ResponseDTO) data).getCmd());
+        CEventCenter.registerEventListener(listener, Events.EXIT_ROOM);
+        MessageProcessor.getInstance().sendMsg(RequestMessageBuilder.exitRoom(SharedPreferenceUtil.getString("logintoken", ""), "no-such-room").build());
+        await(() -> !cmds.isEmpty());
+        CEventCenter.unregisterEventListener(listener, Events.EXIT_ROOM);
+        assertEquals(List.of(10000050), cmds);
     }
 
     private static View rowNamed(RecyclerView rv, String name) {

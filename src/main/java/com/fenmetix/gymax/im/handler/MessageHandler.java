@@ -39,7 +39,7 @@ public class MessageHandler extends AbstractMessageHandler {
             CEventCenter.dispatchEvent(Events.ROOM_INFO_MESSAGE, 0, 0, message);
 
             //退出房间消息
-        } else if (message.getCmd() == ResultCmdEnum.EXIT_ROOM.getCode() || message.getCmd() == ResultCmdEnum.EXIT_ROOM.getCode()) {
+        } else if (message.getCmd() == ResultCmdEnum.EXIT_ROOM.getCode() || message.getCmd() == ResultCmdEnum.EXIT_ROOM_ERROR.getCode()) {
             CEventCenter.dispatchEvent(Events.EXIT_ROOM, 0, 0, message);
 
             //加入房间消息
