@@ -16,8 +16,8 @@ import com.fenmetix.gymax.base.BaseApplication;
 import com.fenmetix.gymax.utils.AppUtils;
 
 /**
- * Shared click handler for expandable text. It keeps only the last TextView and the two strings
- * built for it, so all callers share one state.
+ * Shared click handler for expandable text. Each TextView keeps the two strings built for it in its
+ * tag, so a click toggles the tapped view with its own text.
  */
 public class MoreText implements View.OnClickListener {
     private  SpannableString eclipseString;
@@ -60,10 +60,11 @@ public class MoreText implements View.OnClickListener {
             // appended label.
             eclipseString.setSpan(new ForegroundColorSpan(Color.parseColor("#0CC586")), eclipseText.length()-3, eclipseText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(eclipseString);
+            textView.setTag(new SpannableString[]{eclipseString, notEclipseString});
         } else {
-            // Short text stores no new spans, so the strings from an earlier long text remain for
-            // onClick.
+            // Short text has nothing to expand, so a click leaves it as it is.
             textView.setText(text);
+            textView.setTag(null);
         }
 
     }
@@ -80,11 +81,16 @@ public class MoreText implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        TextView textView = (TextView) view;
+        SpannableString[] strings = (SpannableString[]) view.getTag();
+        if (strings == null) {
+            return;
+        }
         if (view.isSelected()){
-            textView.setText(notEclipseString);
+            textView.setText(strings[1]);
             textView.setSelected(false);
         }else {
-            textView.setText(eclipseString);
+            textView.setText(strings[0]);
             textView.setSelected(true);
         }
     }

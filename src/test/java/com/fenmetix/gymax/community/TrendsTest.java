@@ -11,6 +11,7 @@ import com.fenmetix.gymax.R;
 import com.fenmetix.gymax.activity.PublishTreadActivity;
 import com.fenmetix.gymax.adapter.TrendsAdapter;
 import com.fenmetix.gymax.fragment.TrendsFragment;
+import com.fenmetix.gymax.view.MoreText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +78,23 @@ public class TrendsTest extends SignedIn {
             int id = ((TrendsAdapter) list.getAdapter()).getItem(i).getId();
             assertEquals(1, post("/base/app/dynamic/getDynamicDetail", "{\"dynamicId\":" + id + "}").getAsJsonObject("data").get("isMyPraised").getAsInt());
         }
+    }
+
+    /** Expanding a post's text changes that post alone, and a post too short to fold keeps its text. */
+    @Test
+    public void foldedTextTogglesOnlyTheTappedPost() throws Exception {
+        signIn("bob");
+        post("/base/app/dynamic/saveDynamic", "{\"context\":\"short post\"}");
+        post("/base/app/dynamic/saveDynamic", "{\"context\":\"long post\\n2\\n3\\n4\\n5\"}");
+        signIn("alice");
+        RecyclerView list = fragment(community(null).getSupportFragmentManager(), TrendsFragment.class).getView().findViewById(R.id.recyclerview);
+        TextView longPost = list.getChildAt(0).findViewById(R.id.tv_content);
+        TextView shortPost = list.getChildAt(1).findViewById(R.id.tv_content);
+        MoreText.getInstance().onClick(shortPost);
+        assertEquals("short post", shortPost.getText().toString());
+        MoreText.getInstance().onClick(longPost);
+        MoreText.getInstance().onClick(longPost);
+        assertEquals("long post\n2\n3\n4\n5" + app.getString(R.string.put_away), longPost.getText().toString());
+        assertEquals("short post", shortPost.getText().toString());
     }
 }
