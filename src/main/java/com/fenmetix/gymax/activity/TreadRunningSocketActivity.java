@@ -708,7 +708,7 @@ public class TreadRunningSocketActivity extends BaseMVPActivity<SportSavePersene
         // for a training-camp run (type 3). Later reports leave the user's speed alone.
         if (runTime != 0 && isStart && isSetSpeed && runTime > 0 && type == 3) {
             isSetSpeed = false;
-            speed = getIntent().getIntExtra("", 10);
+            speed = getIntent().getIntExtra("speed", 10);
             ALogger.e(TAG, "运动计划设置速度" + speed);
             changeSpeed();
         }

@@ -13,6 +13,7 @@ import com.fenmetix.gymax.R;
 import com.fenmetix.gymax.activity.MainActivity;
 import com.fenmetix.gymax.activity.SelectTreadMillActivity;
 import com.fenmetix.gymax.utils.SharedPreferenceUtil;
+import com.fenmetix.gymax.utils.StatusHolder;
 import com.fenmetix.gymax.activity.TreadRunningSocketActivity;
 import com.fenmetix.gymax.body.SaveSportBody;
 import com.fenmetix.gymax.wiget.ConnectDialog;
@@ -145,6 +146,19 @@ public class LanTreadmillTest extends LanTest {
         JsonObject record = day.getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(String.valueOf(device.getDistance()), record.get("mileage").getAsString());
         assertEquals(String.valueOf(device.getSeconds()), record.get("totalTime").getAsString());
+    }
+
+    /** A training-camp run on the TCP treadmill sets the plan's speed once the treadmill reports running time. */
+    @Test
+    public void campRunSetsThePlanSpeed() throws Exception {
+        signIn();
+        device = new TreadmillDevice("TM-" + userId, 0, 20);
+        StatusHolder.getInstance().setKill(false); // past the splash screen
+        TreadRunningSocketActivity run = start(new Intent(app, TreadRunningSocketActivity.class).putExtra("ip", "127.0.0.1")
+                .putExtra("port", device.port()).putExtra("type", 3).putExtra("value", 1000).putExtra("speed", 65));
+        assertTrue(await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ConnectDialog && d.isShowing())));
+        run.findViewById(R.id.iv_run_start).performClick();
+        assertTrue(await(() -> device.getSpeed() == 65));
     }
 
     /** The SDK call no screen makes: incline to a value, then one level up, each answered by the device. */
