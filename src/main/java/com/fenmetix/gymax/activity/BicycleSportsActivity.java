@@ -477,8 +477,10 @@ public class BicycleSportsActivity extends BaseMVPActivity<BicycleSportPresener>
             public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
                 ALogger.e("连接状态", "连接中断" + status);
                 setConnectText(false);
-                // Reconnects after every disconnect, whether or not the disconnect was requested.
-                connectBleDevice();
+                // Reconnects after a disconnect that the app did not request; onDestroy requests one.
+                if (!isActiveDisConnected) {
+                    connectBleDevice();
+                }
             }
         });
 
